@@ -1,0 +1,45 @@
+package kz.brivaren.myfamily.network.requests
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body that sets typed property values on the record with the given Id.
+ */
+class SetPropertiesRequest {
+    @SerializedName("Id")
+    @Expose
+    var Id: String? = null
+
+    @SerializedName("Properties")
+    @Expose
+    var Properties: List<SetPropertiesRequest.Property>? = null
+
+    /**
+     * One value per entry: fill only the Value* field matching the property's type and leave the
+     * rest null.
+     */
+    class Property {
+        @SerializedName("Property")
+        @Expose
+        var Property: Int? = null
+
+        @SerializedName("ValueDate")
+        @Expose
+        var ValueDate: String? = null
+
+        @SerializedName("ValueDouble")
+        @Expose
+        var ValueDouble: Double? = null
+
+        @SerializedName("ValueInt")
+        @Expose
+        var ValueInt: Int? = null
+
+        @SerializedName("ValueStr")
+        @Expose
+        var ValueStr: String? = null
+
+    }
+
+}

@@ -1,0 +1,13 @@
+/*
+ * Gson model holding a password's "Length" value as a nullable string.
+ */
+package kz.brivaren.myfamily.network.responses.filter.profile
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Password {
+    @SerializedName("Length")
+    @Expose
+    val length: String? = null
+}

@@ -1,0 +1,68 @@
+package kz.brivaren.myfamily.ui.guest.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import kz.brivaren.myfamily.network.RestManager
+import kz.brivaren.myfamily.network.responses.Category
+import kz.brivaren.myfamily.network.responses.MapObject
+
+class InventoryMapViewModel: ViewModel() {
+
+    val mapObjects = MutableLiveData<List<MapObject>>()
+    lateinit var objectsRequest: Observable<List<MapObject>>
+    val categoriesList = MutableLiveData<List<Category>>()
+    val categoriesLoading = MutableLiveData(true)
+    val objectsLoading = MutableLiveData(true)
+    var disposable: Disposable? = null
+    var address: String? = null
+
+    fun getObjects(selectedCategories: List<Int>){
+        // "[1, 2, 3]" -> "1,2,3"
+        var s = selectedCategories.toString()
+        // An empty selection gives "[]", which becomes an empty string here.
+        s = s.substring(1)
+        s = s.dropLast(1)
+        // Spaces are dropped so the result is a comma-joined list with no padding.
+        s = s.replace(" ", "")
+        objectsLoading.value = true
+        objectsRequest = RestManager.getRetrofitMethods(false).getObjectsOnMap(s, address)
+        // The result is observed on the main thread because LiveData.value may only be set from
+        // the main thread.
+        disposable = objectsRequest.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                mapObjects.value = it
+            },{
+                it.printStackTrace()
+            },{
+                // The loading flag is cleared only when the stream completes, not on error.
+                objectsLoading.value = false
+            })
+    }
+
+    fun getCategories() {
+        categoriesLoading.value = true
+        disposable = RestManager.getRetrofitMethods(false).getDirectoryItems(1)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                categoriesList.value = it
+            },{
+                it.printStackTrace()
+            },{
+                categoriesLoading.value = false
+            })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing here stops callbacks from updating LiveData after the ViewModel is gone.
+        disposable?.dispose()
+    }
+}

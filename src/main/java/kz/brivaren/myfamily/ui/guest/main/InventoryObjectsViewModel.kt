@@ -1,0 +1,108 @@
+package kz.brivaren.myfamily.ui.guest.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import kz.brivaren.myfamily.network.RestManager
+import kz.brivaren.myfamily.network.responses.InventoryObject
+
+import org.reactivestreams.Subscription
+
+import timber.log.Timber
+
+/**
+ * Loads a paged list of inventory objects filtered by the selected categories, subcategories,
+ * states and address, and exposes it through LiveData.
+ */
+class InventoryObjectsViewModel: ViewModel()  {
+
+    lateinit var dataRequest: Observable<List<InventoryObject>>
+    var disposable: Disposable? = null
+    lateinit var subscription: Subscription
+
+    val refreshing = MutableLiveData<Boolean>()
+    val data = MutableLiveData<List<InventoryObject>>()
+
+    var address: String? = null
+    val addressText = MutableLiveData<String>()
+
+    val selectedCategories = mutableListOf<Int>()
+    val selectedSubCategories = mutableListOf<Int>()
+    val statesString = mutableListOf<Int>()
+
+    fun getData() {
+        Timber.e("getData")
+        // Cleared only in the completion callback, so after an error the refreshing flag stays
+        // true.
+        refreshing.value = true
+        disposable = getInventoryObjectsObservable(1).subscribe({
+            data.value = it
+        },
+        {
+            it.printStackTrace()
+        },
+        {
+            refreshing.value = false
+        })
+    }
+
+    fun onRefresh() {
+        // Clearing first gives addData a mutable list to append to; a null or immutable value
+        // would make its cast fail or skip the append.
+        data.value = mutableListOf()
+        getData()
+    }
+
+    /**
+     * Appends a later page to the current list and reassigns it so observers are notified; the
+     * cast expects the list set by onRefresh or by a mutable response.
+     */
+    fun addData(page: Int) {
+        Timber.e("addData")
+        disposable = getInventoryObjectsObservable(page).subscribe({
+            val mutableData = data.value as MutableList<InventoryObject>?
+            mutableData?.addAll(it)
+            data.value = mutableData
+        },
+        {
+            it.printStackTrace()
+        },
+        {
+            refreshing.value = false
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+
+    private fun getInventoryObjectsObservable(page: Int): Observable<List<InventoryObject>> {
+        // "[1, 2, 3]" -> "1,2,3"
+        val categoryIIN = selectedCategories.toString().substring(1).dropLast(1).replace(" ", "")
+        val subCategoryIIN = selectedSubCategories.toString().substring(1).dropLast(1).replace(" ", "")
+        val stateIIN = statesString.toString().substring(1).dropLast(1).replace(" ", "")
+
+        dataRequest = RestManager.getRetrofitMethods(false).getInventoryObjects(
+            page = page,
+            address = address,
+            categories = categoryIIN,
+            subCategories = subCategoryIIN,
+            states = stateIIN
+        )
+
+        // The request runs on the io scheduler and results arrive on the main thread, where
+        // LiveData.value may be set.
+        return dataRequest
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+
+}
