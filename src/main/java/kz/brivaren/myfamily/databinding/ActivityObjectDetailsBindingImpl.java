@@ -66,13 +66,13 @@ public class ActivityObjectDetailsBindingImpl extends ActivityObjectDetailsBindi
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[16]
             );
-        // The error, loading and content tags are the keys setVisibilityByTag compares with the
+        // The error, refreshing and content tags are the keys setVisibilityByTag compares with the
         // vm.state string.
         this.llError.setTag("error");
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView1.setTag("loading");
+        this.mboundView1.setTag("refreshing");
         this.mboundView3 = (android.widget.ScrollView) bindings[3];
         this.mboundView3.setTag("content");
         this.tvAddress.setTag(null);

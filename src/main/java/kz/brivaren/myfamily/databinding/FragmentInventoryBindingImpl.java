@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import kz.brivaren.myfamily.R;
 
+import static kz.brivaren.myfamily.utils.ExtensionsKt.getFromList;
+
 /**
  * Binding for the inventory layout. Each LiveData of the view model owns one dirty bit (0x1
  * dataLoaded, 0x2 data, 0x4 checkLoaded, 0x8 checkData, 0x10 loading) and 0x20 marks a new view

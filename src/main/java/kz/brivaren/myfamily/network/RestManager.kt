@@ -16,7 +16,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 object RestManager {
 
     private const val TIMEOUT = 20000L
-    const val BASE_URL = "https://api.example/"
+    /**
+     * The server's address: the system property "myfamily.baseUrl" when set, e.g. a local server.
+     */
+    val BASE_URL: String = System.getProperty("myfamily.baseUrl", "https://api.example/")
 
     private val logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
             .apply {

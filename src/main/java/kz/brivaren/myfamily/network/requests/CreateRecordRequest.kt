@@ -4,43 +4,42 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson body for creating a record; the server-side field names are capitalised, so property names
- * mirror them exactly.
+ * Gson body for creating a record; the server-side field names are capitalised in @SerializedName.
  */
 class CreateRecordRequest {
     @SerializedName("Address")
     @Expose
-    var Address: String? = null
+    var address: String? = null
 
     @SerializedName("Category")
     @Expose
-    var Category: Int? = null
+    var category: Int? = null
 
     @SerializedName("Code")
     @Expose
-    var Code: String? = null
+    var code: String? = null
 
     /**
      * Left null when creating; the server returns the new Id in CreateRecordResponse.
      */
     @SerializedName("Id")
     @Expose
-    var Id: String? = null
+    var id: String? = null
 
     @SerializedName("Lat")
     @Expose
-    var Lat: Double? = null
+    var lat: Double? = null
 
     @SerializedName("Lng")
     @Expose
-    var Lng: Double? = null
+    var lng: Double? = null
 
     @SerializedName("State")
     @Expose
-    var State: Int? = null
+    var state: Int? = null
 
     @SerializedName("SubCategory")
     @Expose
-    var SubCategory: Int? = null
+    var subCategory: Int? = null
 
 }

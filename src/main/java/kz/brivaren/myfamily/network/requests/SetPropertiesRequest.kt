@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
 class SetPropertiesRequest {
     @SerializedName("Id")
     @Expose
-    var Id: String? = null
+    var id: String? = null
 
     @SerializedName("Properties")
     @Expose
-    var Properties: List<SetPropertiesRequest.Property>? = null
+    var properties: List<SetPropertiesRequest.Property>? = null
 
     /**
      * One value per entry: fill only the Value* field matching the property's type and leave the
@@ -22,23 +22,23 @@ class SetPropertiesRequest {
     class Property {
         @SerializedName("Property")
         @Expose
-        var Property: Int? = null
+        var property: Int? = null
 
         @SerializedName("ValueDate")
         @Expose
-        var ValueDate: String? = null
+        var valueDate: String? = null
 
         @SerializedName("ValueDouble")
         @Expose
-        var ValueDouble: Double? = null
+        var valueDouble: Double? = null
 
         @SerializedName("ValueInt")
         @Expose
-        var ValueInt: Int? = null
+        var valueInt: Int? = null
 
         @SerializedName("ValueStr")
         @Expose
-        var ValueStr: String? = null
+        var valueStr: String? = null
 
     }
 

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 class CreateRecordResponse {
     @SerializedName("Id")
     @Expose
-    val Id: String? = null
+    val id: String? = null
 }

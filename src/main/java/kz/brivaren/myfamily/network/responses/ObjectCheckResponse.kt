@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
 class ObjectCheckResponse {
     @SerializedName("Id")
     @Expose
-    val Id: String? = null
+    val id: String? = null
 
     @SerializedName("IsExist")
     @Expose
-    val IsExist: Boolean? = null
+    val isExist: Boolean? = null
 
     @SerializedName("Name")
     @Expose
-    var Name: String? = null
+    var name: String? = null
 
     @SerializedName("OwnCode")
     @Expose

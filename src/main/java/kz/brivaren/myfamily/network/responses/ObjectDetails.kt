@@ -12,7 +12,7 @@ import java.util.ArrayList
 class ObjectDetails : Serializable {
     @SerializedName("Address")
     @Expose
-    var Address: String? = null
+    var address: String? = null
 
     @SerializedName("AddressId")
     @Expose
@@ -20,23 +20,23 @@ class ObjectDetails : Serializable {
 
     @SerializedName("Category")
     @Expose
-    var Category: String? = null
+    var category: String? = null
 
     @SerializedName("CategoryId")
     @Expose
-    val CategoryId: Int? = null
+    val categoryId: Int? = null
 
     @SerializedName("Id")
     @Expose
-    val Id: String? = null
+    val id: String? = null
 
     @SerializedName("Lat")
     @Expose
-    val Lat: Double? = null
+    val lat: Double? = null
 
     @SerializedName("Lng")
     @Expose
-    val Lng: Double? = null
+    val lng: Double? = null
 
     @SerializedName("OwnId")
     @Expose
@@ -44,19 +44,19 @@ class ObjectDetails : Serializable {
 
     @SerializedName("State")
     @Expose
-    val State: String? = null
+    val state: String? = null
 
     @SerializedName("StateId")
     @Expose
-    val StateId: Int? = null
+    val stateId: Int? = null
 
     @SerializedName("SubCategory")
     @Expose
-    val SubCategory: String? = null
+    val subCategory: String? = null
 
     @SerializedName("SubCategoryId")
     @Expose
-    val SubCategoryId: Int? = null
+    val subCategoryId: Int? = null
 
     /**
      * Default empty values are used only when Gson's constructor path runs; a field missing from
@@ -64,15 +64,15 @@ class ObjectDetails : Serializable {
      */
     @SerializedName("OwnCode")
     @Expose
-    val OwnCode: String = ""
+    val ownCode: String = ""
 
     @SerializedName("Photos")
     @Expose
-    val Photos: List<String> = ArrayList()
+    val photos: List<String> = ArrayList()
 
     @SerializedName("Properties")
     @Expose
-    val Properties: List<Property> = ArrayList()
+    val properties: List<Property> = ArrayList()
 
     class Property : Serializable {
         @SerializedName("DateBegin")
@@ -93,7 +93,7 @@ class ObjectDetails : Serializable {
 
         @SerializedName("Property")
         @Expose
-        val Property: Int? = null
+        val property: Int? = null
 
         @SerializedName("Type")
         @Expose

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class Property {
     @SerializedName("Directory")
     @Expose
-    val Directory: Int? = null
+    val directory: Int? = null
 
     @SerializedName("Id")
     @Expose
@@ -18,14 +18,14 @@ class Property {
 
     @SerializedName("Name")
     @Expose
-    val Name: String? = null
+    val name: String? = null
 
     @SerializedName("OwnId")
     @Expose
-    val OwnId: Int? = null
+    val ownId: Int? = null
 
     @SerializedName("Type")
     @Expose
-    val Type: String? = null
+    val type: String? = null
 
 }

@@ -56,7 +56,7 @@ class CategoryFilterAdapter(
         // then redraws them so their checkboxes match.
         holder.itemView.iv_check_all.setOnCheckedChangeListener { _, isChecked ->
             if (item.isOpenView!!) {
-                item.allChecked = isChecked
+                item.isAllChecked = isChecked
                 setAllSubcategoryChecked(isChecked, item)
                 repaintSubCategories(holder, item, layoutInflater)
             }
@@ -135,7 +135,7 @@ class CategoryFilterAdapter(
     fun setAllChecked(checked: Boolean) {
         items.forEach {
             it.checked = checked
-            it.allChecked = checked
+            it.isAllChecked = checked
             it.items!!.forEach {
                 it.checked = checked
             }

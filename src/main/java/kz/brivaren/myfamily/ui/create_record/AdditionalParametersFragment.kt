@@ -179,7 +179,7 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
 
         // Uris that cannot be resolved to a file or have no known MIME type are dropped silently
         // rather than failing the upload.
-        val filePartList = ArrayList<MultipartBody.Part?>()
+        val filePartList = ArrayList<MultipartBody.Part>()
         for (fileUri in sharedViewModel.imageUris) {
             prepareFilePart(fileUri)?.let { filePartList.add(it) }
         }
@@ -283,7 +283,7 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
                 for (detailProperty in objectDetails!!.properties) {
                     // When several detail entries share the same property id, the last one wins.
                     if (property.ownId == detailProperty.property) {
-                        view?.value = detailProperty.value
+                        view?.setValue(detailProperty.getValue())
                     }
                 }
             }
@@ -299,8 +299,8 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
     ) {
         // monthOfYear is zero-based, hence +1; only the month is zero-padded, so 5 March 2024
         // becomes "5.03.2024".
-        clickedView?.value =
-            dayOfMonth.toString() + "." + String.format("%02d", monthOfYear + 1) + "." + year
+        clickedView?.setValue(
+            dayOfMonth.toString() + "." + String.format("%02d", monthOfYear + 1) + "." + year)
     }
 
     private fun showDictionaryDialog(dictionary: List<CategoryFilterResponse>?) {
@@ -322,7 +322,7 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
         // The index i maps back to items because names are added in item order, which holds only
         // while no item has a null name; a null name shifts later indexes.
         builder?.setItems(items) { dialogInterface, i ->
-            clickedView?.value = dictionary?.get(0)?.items?.get(i)?.name
+            clickedView?.setValue(dictionary?.get(0)?.items?.get(i)?.name)
             clickedView?.valueId = dictionary?.get(0)?.items?.get(i)?.ownId
         }
         val alertDialog = builder?.create()

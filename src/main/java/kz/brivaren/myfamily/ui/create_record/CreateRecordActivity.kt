@@ -75,7 +75,7 @@ class CreateRecordActivity : AppCompatActivity() {
 
         if(personId != null){
             Timber.e("PERSON ID = " + personId)
-            sharedViewModel.setCode(personId)
+            sharedViewModel.code = personId
         }
 
         val fm = supportFragmentManager

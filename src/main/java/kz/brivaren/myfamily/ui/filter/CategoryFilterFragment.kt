@@ -67,7 +67,7 @@ class CategoryFilterFragment(val filterType: Int) : Fragment() {
         data.value = adapter.items
 
         data.observe(this, Observer {
-            if (it != null && it.isNotEmpty()) Timber.e(it[0].getName())
+            if (it != null && it.isNotEmpty()) Timber.e(it[0].name)
         })
 
         return binding.root

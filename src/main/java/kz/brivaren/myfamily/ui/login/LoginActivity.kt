@@ -222,7 +222,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun saveToken(token: String) {
-        RestManager.setAuthToken(token)
+        RestManager.authToken = token
         val preferences =
             PreferenceManager.getDefaultSharedPreferences(this)
         preferences.edit().putString("token", token).apply()

@@ -34,7 +34,7 @@ class ProfileViewModel : ViewModel() {
     var refreshing = MutableLiveData(false)
     val data = MutableLiveData(UserResponse())
 
-    fun getData() {
+    fun getData_2() {
         Timber.e("getData")
         refreshing.value = true
         disposable = getInventoryObjectsObservable()
@@ -84,7 +84,7 @@ class ProfileViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { getData()},
+                { getData_2()},
                 { refreshing.value = false },
                 { refreshing.value = false }
             )
@@ -100,7 +100,7 @@ class ProfileViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { getData()},
+                { getData_2()},
                 { refreshing.value = false },
                 { refreshing.value = false }
             )

@@ -81,7 +81,7 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
             with(ViewModelProviders.of(act).get(SharedViewModel::class.java)) {
                 // A new shared address reloads objects with the current category selection.
                 sharedValue.observe(this@InventoryMapFragment, Observer {
-                    viewModel.setAddress(it)
+                    viewModel.address = it
                     viewModel.getObjects(selectedCategories)
                 })
                 cancelRequest.observe(this@InventoryMapFragment, Observer {

@@ -180,17 +180,17 @@ class InventoryObjectsFragment : Fragment() {
             // Subcategories are collected only under checked categories. A checked subcategory
             // under an unchecked category is ignored.
             if (categoryItem.checked!!) {
-                mViewModel.selectedCategories.add(categoryItem.getOwnId()!!)
-                for (subCategoryItem: CategoryFilterResponse in categoryItem.getItems()!!)
+                mViewModel.selectedCategories.add(categoryItem.ownId!!)
+                for (subCategoryItem: CategoryFilterResponse in categoryItem.items!!)
                     if (subCategoryItem.checked!!)
-                        mViewModel.selectedSubCategories.add(subCategoryItem.getOwnId()!!)
+                        mViewModel.selectedSubCategories.add(subCategoryItem.ownId!!)
             }
         val states: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList("stateItems")!!
         // Only second-level state items are collected, and top-level state items are never added.
         for (categoryItem: CategoryFilterResponse in states)
-            for (subCategoryItem: CategoryFilterResponse in categoryItem.getItems()!!)
+            for (subCategoryItem: CategoryFilterResponse in categoryItem.items!!)
                 if (subCategoryItem.checked!!)
-                    mViewModel.statesString.add(subCategoryItem.getOwnId()!!)
+                    mViewModel.statesString.add(subCategoryItem.ownId!!)
         Timber.e("selectedCategories = " + mViewModel.selectedCategories)
         Timber.e("selectedSubCategories = " + mViewModel.selectedSubCategories)
         Timber.e("statesString = " + mViewModel.statesString)

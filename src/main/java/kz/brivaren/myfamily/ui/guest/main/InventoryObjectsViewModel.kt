@@ -35,7 +35,7 @@ class InventoryObjectsViewModel: ViewModel()  {
     val selectedSubCategories = mutableListOf<Int>()
     val statesString = mutableListOf<Int>()
 
-    fun getData() {
+    fun getData_2() {
         Timber.e("getData")
         // Cleared only in the completion callback, so after an error the refreshing flag stays
         // true.
@@ -55,17 +55,17 @@ class InventoryObjectsViewModel: ViewModel()  {
         // Clearing first gives addData a mutable list to append to; a null or immutable value
         // would make its cast fail or skip the append.
         data.value = mutableListOf()
-        getData()
+        getData_2()
     }
 
     /**
-     * Appends a later page to the current list and reassigns it so observers are notified; the
-     * cast expects the list set by onRefresh or by a mutable response.
+     * Appends a later page to a copy of the current list and reassigns it, so observers are
+     * notified and the adapter can tell the new rows from the ones it holds.
      */
     fun addData(page: Int) {
         Timber.e("addData")
         disposable = getInventoryObjectsObservable(page).subscribe({
-            val mutableData = data.value as MutableList<InventoryObject>?
+            val mutableData = data.value?.toMutableList()
             mutableData?.addAll(it)
             data.value = mutableData
         },
@@ -91,9 +91,9 @@ class InventoryObjectsViewModel: ViewModel()  {
         dataRequest = RestManager.getRetrofitMethods(false).getInventoryObjects(
             page = page,
             address = address,
-            categories = categoryIIN,
-            subCategories = subCategoryIIN,
-            states = stateIIN
+            categoriesString = categoryIIN,
+            subcategoriesString = subCategoryIIN,
+            statesString = stateIIN
         )
 
         // The request runs on the io scheduler and results arrive on the main thread, where
