@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,11 +12,11 @@ import android.widget.TextView
 class Utils {
     companion object {
         fun setUnderline(textView: TextView) {
-            textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            setUnderline(textView, true)
         }
 
         fun removeUnderline(textView: TextView) {
-            textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            setUnderline(textView, false)
         }
 
         /**
