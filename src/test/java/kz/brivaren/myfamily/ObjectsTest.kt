@@ -1,0 +1,80 @@
+package kz.brivaren.myfamily
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+
+import kz.brivaren.myfamily.network.RestManager
+import kz.brivaren.myfamily.ui.filter.FilterActivity
+import kz.brivaren.myfamily.ui.guest.main.GuestMainActivity
+import kz.brivaren.myfamily.ui.guest.main.InventoryObjectsFragment
+import kz.brivaren.myfamily.ui.object_details.ObjectDetailsActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class ObjectsTest : AppTest() {
+
+    @Test
+    fun objectsPageLoadsPagesSearchesFiltersAndOpensDetails() {
+        // 22 new objects (newest first on the server) before the 3 seed ones: three pages of 10
+        login()
+        val api = RestManager.getRetrofitMethods(true)
+        for (i in 1..22) {
+            val category = i % 3 + 1
+            api.createRecord(null, category, 51.1, 71.4, category * 100 + 1, "г. Астана, ул. Тестовая, $i", "code-$i", 1, null)
+                .blockingFirst()
+        }
+        RestManager.authToken = null
+        val seeds = listOf("г. Астана, ул. Кенесары, 40", "г. Астана, ул. Сыганак, 18", "г. Астана, пр. Абая, 52")
+        val all = (22 downTo 1).map { "г. Астана, ул. Тестовая, $it" } + seeds
+
+        val activity = Robolectric.buildActivity(GuestMainActivity::class.java).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is InventoryObjectsFragment } }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InventoryObjectsFragment>().single()
+        val adapter = fragment.adapter
+        val list = fragment.binding.rvList
+        // the first page fills the grid, which already nears its end, so the second page follows
+        waitUntil { adapter.itemCount == 20 }
+        assertEquals(all.take(20), adapter.items.map { it.address })
+        list.scrollToPosition(19)
+        waitUntil { adapter.itemCount == 25 }
+        assertEquals(all, adapter.items.map { it.address })
+
+        val search = fragment.binding.edtSearch
+        search.setText("Кенесары")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { adapter.items.map { it.address } == listOf(seeds[0]) }
+        search.setText("Ке")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(activity.getString(R.string.min_three_chars_required), ShadowToast.getTextOfLatestToast())
+        // clearing reloads from the first page, and the grid asks for the second again
+        search.setText("")
+        waitUntil { adapter.itemCount == 20 }
+        assertEquals(all.take(20), adapter.items.map { it.address })
+
+        // the filter screen's answer: category 2 ("Земельный участок") in state 1 ("Хорошее")
+        fragment.binding.ivFilter.performClick()
+        val filterIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(FilterActivity::class.java.name, filterIntent.component!!.className)
+        val categories = api.getFilterDirectories("1", "ru").blockingFirst()
+        categories.single { it.ownId == 2 }.checked = true
+        val states = api.getFilterDirectories("4", "ru").blockingFirst()
+        states[0].items!!.single { it.ownId == 1 }.checked = true
+        val result = Intent().putParcelableArrayListExtra(FilterActivity.CATEGORY_ITEMS, ArrayList(categories))
+            .putParcelableArrayListExtra(FilterActivity.STATE_ITEMS, ArrayList(states))
+        shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, result)
+        val filtered = (22 downTo 1).filter { it % 3 == 1 }.map { "г. Астана, ул. Тестовая, $it" }
+        waitUntil { adapter.items.map { it.address } == filtered }
+        assertEquals(setOf("Земельный участок"), adapter.items.map { it.category }.toSet())
+
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(ObjectDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(adapter.items[0].id, details.getStringExtra("key_inventory_object_id"))
+    }
+}
