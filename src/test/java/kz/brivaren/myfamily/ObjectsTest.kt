@@ -44,10 +44,18 @@ class ObjectsTest : AppTest() {
         waitUntil { adapter.itemCount == 25 }
         assertEquals(all, adapter.items.map { it.address })
 
+        // a search made after the end was reached, and one made right after a clear, load every
+        // match page by page as the grid is scrolled
         val search = fragment.binding.edtSearch
-        search.setText("Кенесары")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { adapter.items.map { it.address } == listOf(seeds[0]) }
+        for (clearFirst in listOf(false, true)) {
+            if (clearFirst) search.setText("")
+            search.setText("Тестовая")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitUntil { adapter.itemCount == 20 }
+            list.scrollToPosition(19)
+            waitUntil { adapter.itemCount == 22 }
+            assertEquals(all.take(22), adapter.items.map { it.address })
+        }
         search.setText("Ке")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(activity.getString(R.string.min_three_chars_required), ShadowToast.getTextOfLatestToast())

@@ -131,9 +131,10 @@ class RulesTest : AppTest() {
         looper.idle()
         list.scrollBy(0, 100000)
         assertEquals(listOf(2, 3), pages)
-        // a reload with fewer items starts over from page 1
+        // a reload with fewer items has arrived: it starts over, so page 2 follows it, then page 3
         reload(5)
-        reload(10)
         assertEquals(listOf(2, 3, 2), pages)
+        reload(10)
+        assertEquals(listOf(2, 3, 2, 3), pages)
     }
 }

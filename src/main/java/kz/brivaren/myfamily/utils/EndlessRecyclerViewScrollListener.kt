@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Asks for the next page when the grid is scrolled near its end. The first page (1) is taken as
  * already loaded; no page is asked for again until the item count grows, and a smaller item count
- * (a reload) starts over from page 1.
+ * is a reload that has arrived: it starts over from page 1.
  */
 abstract class EndlessRecyclerViewScrollListener(private val layoutManager: GridLayoutManager) :
     RecyclerView.OnScrollListener() {
@@ -26,7 +26,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Grid
         if (totalItemCount < previousTotalItemCount) {
             currentPage = 1
             previousTotalItemCount = totalItemCount
-            if (totalItemCount == 0) loading = true
+            loading = totalItemCount == 0
         }
         // The page asked for has arrived once the count has grown.
         if (loading && totalItemCount > previousTotalItemCount) {
