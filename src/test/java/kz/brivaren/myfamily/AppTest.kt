@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs each test against a fresh REST server stand-in on this machine; RestManager reads its
- * address from the "myfamily.baseUrl" setting once, so every server of a run takes the same port.
+ * address from the "myfamily.baseUrl" setting once (and the photos' from "myfamily.photoUrl"), so
+ * every server of a run takes the same port.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -77,6 +78,7 @@ abstract class AppTest {
         val port: Int by lazy {
             val free = ServerSocket(0).use { it.localPort }
             System.setProperty("myfamily.baseUrl", "http://127.0.0.1:$free/")
+            System.setProperty("myfamily.photoUrl", "http://127.0.0.1:$free/")
             free
         }
     }

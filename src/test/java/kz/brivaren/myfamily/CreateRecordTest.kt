@@ -24,6 +24,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
+import java.net.URL
 
 import javax.imageio.ImageIO
 
@@ -173,7 +174,8 @@ class CreateRecordTest : AppTest() {
         val saved = details(params.recordId!!)
         assertEquals(listOf(ADDRESS, FAMILY, 1, 102, 1, 51.1278, 71.4618), listOf(saved.address, saved.ownCode,
             saved.categoryId, saved.subCategoryId, saved.stateId, saved.lat, saved.lng))
-        assertEquals(1, saved.photos.size)
+        // the photo is served back as it was sent
+        assertEquals(650, ImageIO.read(URL(RestManager.BASE_URL + "astana/socialcard/" + saved.photos.single())).width)
         assertEquals(mapOf(1001 to "72.0", 1002 to "Панель", 1003 to "17.05.2001", 1004 to "21-320-099-001"),
             values(saved))
     }

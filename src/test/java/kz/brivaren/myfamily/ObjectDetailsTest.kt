@@ -2,10 +2,12 @@ package kz.brivaren.myfamily
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle
@@ -71,6 +73,9 @@ class ObjectDetailsTest : AppTest() {
             RxJavaPlugins.reset()
         }
         waitUntil { shown() == listOf(false, false, true) }
+        // the first photo, served by the server, fills the view in the placeholder's place
+        val image = view(R.id.iv_image) as ImageView
+        waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.width == image.width }
         assertEquals(listOf("г. Астана, ул. Кенесары, 40", "Жилое помещение", "Квартира", "Хорошее"),
             listOf(text(R.id.tv_address), text(R.id.tv_category), text(R.id.tv_sub_category), text(R.id.tv_state)))
         assertEquals(listOf("Площадь, м²", "64.5", "Материал стен", "Панель", "Дата постройки", "01.06.1987",

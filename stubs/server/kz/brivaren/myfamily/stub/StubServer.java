@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server, which can't be had here: it serves every call in
 // network/ApiMethods.kt from memory, seeded from seed.json beside this file, and computes each
-// reply from that data and from earlier calls.
+// reply from that data and from earlier calls. It also serves the photos that the app loads
+// (uploaded ones, and the seed's in files/ beside this file).
 package kz.brivaren.myfamily.stub;
 
 import com.google.gson.FieldNamingPolicy;
@@ -21,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -79,8 +81,9 @@ public final class StubServer {
     }
 
     private static final class Reply {
-        final int status; final String type, body;
-        Reply(int status, String type, String body) { this.status = status; this.type = type; this.body = body; }
+        final int status; final String type; final byte[] body;
+        Reply(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
+        Reply(int status, String type, String body) { this(status, type + "; charset=utf-8", body.getBytes(UTF_8)); }
     }
 
     private static final class Fail extends RuntimeException {
@@ -89,16 +92,20 @@ public final class StubServer {
         Fail(int status, String message) { super(message); this.status = status; }
     }
 
-    /** One part of a multipart body; filename is null for plain fields. */
+    /** One part of a multipart body; filename is null for plain fields, and only files keep their type and bytes. */
     private static final class Part {
-        final String name, filename, value;
-        Part(String name, String filename, String value) { this.name = name; this.filename = filename; this.value = value; }
+        final String name, filename, value, type;
+        final byte[] bytes;
+        Part(String name, String filename, String value, String type, byte[] bytes) {
+            this.name = name; this.filename = filename; this.value = value; this.type = type; this.bytes = bytes;
+        }
     }
 
     private final HttpServer server;
     private final Seed data;
     private final Map<String, String> tokens = new HashMap<>(); // token -> user id
     private final Map<String, String> codes = new HashMap<>();  // phone -> current one-time code
+    private final Map<String, Part> files = new HashMap<>();    // photo id -> the file served under it
     private final Random random = new SecureRandom();
 
     public static StubServer start(int port) {
@@ -116,6 +123,8 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         data = loadSeed();
+        for (User u : data.users) seedFile(u.photo);
+        for (Obj o : data.objects) o.photos.forEach(this::seedFile);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -135,6 +144,18 @@ public final class StubServer {
         for (List<Node> nodes : seed.directories.values()) link(nodes, null);
         for (User u : seed.users) if (u.dateModified == null) u.dateModified = u.dateOfCreation;
         return seed;
+    }
+
+    /** A seed photo's file is files/NAME beside the seed; a photo id without one is not served. */
+    private void seedFile(String id) {
+        if (id == null) return;
+        try (InputStream in = StubServer.class.getResourceAsStream(id)) {
+            byte[] bytes = in != null ? readAll(in)
+                    : Files.readAllBytes(Paths.get(System.getProperty("stub.seed", SEED_FILE)).resolveSibling(id));
+            files.put(id, new Part("files", id, null, URLConnection.guessContentTypeFromName(id), bytes));
+        } catch (IOException e) {
+            System.out.println("[stub] no file for seed photo " + id);
+        }
     }
 
     private static void link(List<Node> nodes, String parent) {
@@ -157,11 +178,10 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = json(500, map("Message", e.toString()));
         }
-        byte[] bytes = reply.body.getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+            out.write(reply.body);
         }
     }
 
@@ -171,6 +191,8 @@ public final class StubServer {
         String call = ex.getRequestMethod() + " " + path.substring(PREFIX.length()).replaceAll("/+$", "");
         User user = AUTHORISED.contains(call) ? bearer(ex) : null;
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Part photo = ex.getRequestMethod().equals("GET") ? files.get(path.substring(PREFIX.length())) : null;
+        if (photo != null) return new Reply(200, photo.type, photo.bytes);
         switch (call) {
             case "POST token": return token(query(new String(body, UTF_8)));
             case "GET api/user/code": return code(q);
@@ -190,11 +212,13 @@ public final class StubServer {
             case "DELETE api/objects": {
                 Obj o = object(q.get("id"));
                 data.objects.remove(o);
+                o.photos.forEach(files::remove);
                 return json(200, map("Id", o.id));
             }
             case "DELETE api/files/delete": {
                 Obj o = object(q.get("id"));
                 if (!o.photos.remove(q.get("filePath"))) throw new Fail(404, "The object has no such photo");
+                files.remove(q.get("filePath"));
                 return json(200, map("Id", o.id, "Photos", o.photos));
             }
             case "GET api/address": return json(200, addresses(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lng"))));
@@ -202,11 +226,13 @@ public final class StubServer {
             case "PUT api/user/photo": {
                 Part file = multipart(ex, body).stream().filter(p -> p.filename != null).findFirst()
                         .orElseThrow(() -> new Fail(400, "No file part"));
-                user.photo = storedName(file.filename);
+                files.remove(user.photo);
+                user.photo = store(file);
                 user.dateModified = LocalDateTime.now().format(STAMP);
                 return new Reply(200, "text/plain", user.photo);
             }
             case "DELETE api/users/file/delete": {
+                files.remove(user.photo);
                 user.photo = null;
                 user.dateModified = LocalDateTime.now().format(STAMP);
                 return new Reply(200, "text/plain", "ok");
@@ -393,9 +419,9 @@ public final class StubServer {
     /** Creates an object, or updates the one named by the Id part; uploaded files are added to its Photos. */
     private Reply saveObject(List<Part> parts) {
         Map<String, String> f = new HashMap<>();
-        List<String> files = new ArrayList<>();
+        List<Part> uploads = new ArrayList<>();
         for (Part p : parts) {
-            if (p.filename != null) files.add(p.filename);
+            if (p.filename != null) uploads.add(p);
             else f.put(p.name, p.value);
         }
         String id = f.get("Id");
@@ -422,13 +448,16 @@ public final class StubServer {
         o.lat = lat;
         o.lng = lng;
         o.address = address;
-        for (String name : files) o.photos.add(storedName(name));
+        for (Part p : uploads) o.photos.add(store(p));
         return json(200, map("Id", o.id));
     }
 
-    private static String storedName(String uploaded) {
-        int dot = uploaded.lastIndexOf('.');
-        return "files/" + UUID.randomUUID() + (dot < 0 ? ".jpg" : uploaded.substring(dot).toLowerCase(Locale.ROOT));
+    /** Keeps an uploaded file and returns the photo id that it is served under. */
+    private String store(Part upload) {
+        int dot = upload.filename.lastIndexOf('.');
+        String id = "files/" + UUID.randomUUID() + (dot < 0 ? ".jpg" : upload.filename.substring(dot).toLowerCase(Locale.ROOT));
+        files.put(id, upload);
+        return id;
     }
 
     private static Set<Integer> ids(String list) {
@@ -553,6 +582,7 @@ public final class StubServer {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern TYPE = Pattern.compile("(?i)Content-Type:\\s*([^\r\n;]+)");
 
     /** Parts of a multipart/form-data body. String parts sent through Gson arrive JSON-quoted; the quotes are removed. */
     private static List<Part> multipart(HttpExchange ex, byte[] body) {
@@ -569,14 +599,16 @@ public final class StubServer {
             if (split < 0) continue; // preamble or the closing "--"
             String head = chunk.substring(0, split);
             String content = chunk.substring(split + 4, chunk.endsWith("\r\n") ? chunk.length() - 2 : chunk.length());
-            Matcher name = NAME.matcher(head), filename = FILENAME.matcher(head);
+            Matcher name = NAME.matcher(head), filename = FILENAME.matcher(head), type = TYPE.matcher(head);
             if (!name.find()) continue;
             if (filename.find()) {
-                parts.add(new Part(name.group(1), new String(filename.group(1).getBytes(ISO_8859_1), UTF_8), null));
+                String file = new String(filename.group(1).getBytes(ISO_8859_1), UTF_8);
+                parts.add(new Part(name.group(1), file, null,
+                        type.find() ? type.group(1) : URLConnection.guessContentTypeFromName(file), content.getBytes(ISO_8859_1)));
             } else {
                 String value = new String(content.getBytes(ISO_8859_1), UTF_8);
                 if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) value = GSON.fromJson(value, String.class);
-                parts.add(new Part(name.group(1), null, value));
+                parts.add(new Part(name.group(1), null, value, null, null));
             }
         }
         return parts;

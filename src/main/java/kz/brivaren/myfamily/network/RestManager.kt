@@ -21,6 +21,14 @@ object RestManager {
      */
     val BASE_URL: String = System.getProperty("myfamily.baseUrl", "https://api.example/")
 
+    /**
+     * Where photos are loaded from: the system property "myfamily.photoUrl" when set, e.g. a local
+     * server; else the host that each screen names.
+     */
+    private val PHOTO_URL: String? = System.getProperty("myfamily.photoUrl")
+
+    fun photoHost(host: String): String = PHOTO_URL ?: host
+
     private val logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
             .apply {
                 level = HttpLoggingInterceptor.Level.HEADERS

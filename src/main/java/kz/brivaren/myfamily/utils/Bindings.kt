@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.Picasso
 
 import kz.brivaren.myfamily.R
+import kz.brivaren.myfamily.network.RestManager
 
 import timber.log.Timber
 
@@ -55,7 +56,7 @@ fun loadImage(sliderLayout: SliderLayout, urls: List<String>?) {
         // Each entry is a path appended to the media base, e.g. "a.jpg" loads
         // ".../socialcard/a.jpg".
         textSliderView
-            .image("http://media.example/astana/socialcard/$url")
+            .image(RestManager.photoHost("http://media.example/") + "astana/socialcard/$url")
             .setScaleType(BaseSliderView.ScaleType.CenterInside)
         sliderLayout.addSlider(textSliderView)
     }
@@ -68,7 +69,7 @@ fun loadImage(sliderLayout: SliderLayout, urls: List<String>?) {
 @BindingAdapter("bind:image")
 fun loadImage(imageView: ImageView, url: String) {
     Timber.e("Url = $url")
-    Glide.with(imageView).load("http://media.example/astana/socialcard/$url").into(imageView)
+    Glide.with(imageView).load(RestManager.photoHost("http://media.example/") + "astana/socialcard/$url").into(imageView)
 }
 
 @BindingAdapter("bind:avatarImage")
@@ -78,7 +79,7 @@ fun loadAvatarImage(imageView: ImageView, url: String) {
     if (url.isEmpty())
         Glide.with(imageView).load(R.drawable.ic_profile_add_photo).into(imageView)
     else
-        Glide.with(imageView).load("http://media.example/astana/socialcard/$url").into(imageView)
+        Glide.with(imageView).load(RestManager.photoHost("http://media.example/") + "astana/socialcard/$url").into(imageView)
 }
 
 /**

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kz.brivaren.myfamily.R
+import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.ui.create_record.SharedViewModel
 
 class FilesAdapter(
@@ -86,7 +87,7 @@ class FilesAdapter(
             // URIs; with three strings, position 4 shows filesUriList[1].
             if (filesStrList.size > position) {
                 Glide.with(context!!)
-                    .load("http://files.example/astana/socialcard/${filesStrList[position]}")
+                    .load(RestManager.photoHost("http://files.example/") + "astana/socialcard/${filesStrList[position]}")
                     .apply(
                         RequestOptions()
                             .error(R.drawable.ic_photo_placeholder)

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kz.brivaren.myfamily.R
+import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.utils.Utils
 
 class ImageSliderGridAdapter(
@@ -50,7 +51,7 @@ class ImageSliderGridAdapter(
 
 
         Glide.with(context)
-            .load("http://files.example/astana/socialcard/${filesList[position]}")
+            .load(RestManager.photoHost("http://files.example/") + "astana/socialcard/${filesList[position]}")
             .apply(
                 RequestOptions()
                     .error(R.drawable.ic_photo_placeholder)

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import kz.brivaren.myfamily.R
 import kz.brivaren.myfamily.databinding.ActivityObjectDetailsBinding
 import kz.brivaren.myfamily.databinding.ItemPropertyBinding
+import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
 import kz.brivaren.myfamily.ui.create_record.CreateRecordActivity
 import kz.brivaren.myfamily.ui.object_details.image_slider.ImageSliderActivity
@@ -86,7 +87,7 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
                     // objectDetails.
                     if (objectDetails.photos.isNotEmpty()) {
                         Glide.with(this)
-                                .load("http://photos.example/astana/socialcard/" + objectDetails.photos[0])
+                                .load(RestManager.photoHost("http://photos.example/") + "astana/socialcard/" + objectDetails.photos[0])
                                 .into(mBinding.ivImage)
                     }
                 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kz.brivaren.myfamily.R
 import kz.brivaren.myfamily.databinding.FragmentImageSliderShowPagerBinding
+import kz.brivaren.myfamily.network.RestManager
 
 /**
  * Shows one image of the slider, loaded from the server by the id passed in the IMAGE_ID argument.
@@ -51,7 +52,7 @@ class ImageSliderShowPagerFragment : Fragment() {
         // placeholder is shown instead.
         Glide
                 .with(context!!)
-                .load("http://app.example/astana/socialcard/" + this.arguments?.getString(IMAGE_ID))
+                .load(RestManager.photoHost("http://app.example/") + "astana/socialcard/" + this.arguments?.getString(IMAGE_ID))
                 .apply(
                         RequestOptions()
                                 .error(R.drawable.ic_photo_placeholder)
