@@ -20,49 +20,63 @@ class ObjectsTest : AppTest() {
 
     @Test
     fun objectsPageLoadsPagesSearchesFiltersAndOpensDetails() {
-        // 22 new objects (newest first on the server) before the 3 seed ones: three pages of 10
+        // 22 new objects (newest first on the server) before the 3 seed ones: three pages of 10;
+        // every fourth is on another street, so a search for it matches fewer than a page
         login()
         val api = RestManager.getRetrofitMethods(true)
+        fun address(i: Int) = "г. Астана, ул. ${if (i % 4 == 0) "Иманова" else "Тестовая"}, $i"
         for (i in 1..22) {
             val category = i % 3 + 1
-            api.createRecord(null, category, 51.1, 71.4, category * 100 + 1, "г. Астана, ул. Тестовая, $i", "code-$i", 1, null)
+            api.createRecord(null, category, 51.1, 71.4, category * 100 + 1, address(i), "code-$i", 1, null)
                 .blockingFirst()
         }
         RestManager.authToken = null
         val seeds = listOf("г. Астана, ул. Кенесары, 40", "г. Астана, ул. Сыганак, 18", "г. Астана, пр. Абая, 52")
-        val all = (22 downTo 1).map { "г. Астана, ул. Тестовая, $it" } + seeds
+        val all = (22 downTo 1).map { address(it) } + seeds
 
         val activity = Robolectric.buildActivity(GuestMainActivity::class.java).setup().get()
         waitUntil { activity.supportFragmentManager.fragments.any { it is InventoryObjectsFragment } }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InventoryObjectsFragment>().single()
         val adapter = fragment.adapter
         val list = fragment.binding.rvList
+        val search = fragment.binding.edtSearch
+        /** Scrolls to the end until the list holds the expected addresses. */
+        fun scrollFor(expected: List<String>) {
+            waitUntil {
+                list.scrollToPosition(adapter.itemCount - 1)
+                adapter.itemCount >= expected.size
+            }
+            assertEquals(expected, adapter.items.map { it.address })
+        }
+        fun searchFor(text: String) {
+            search.setText(text)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitUntil { adapter.items.isNotEmpty() && adapter.items.all { text in it.address!! } }
+        }
         // the first page fills the grid, which already nears its end, so the second page follows
         waitUntil { adapter.itemCount == 20 }
         assertEquals(all.take(20), adapter.items.map { it.address })
-        list.scrollToPosition(19)
-        waitUntil { adapter.itemCount == 25 }
-        assertEquals(all, adapter.items.map { it.address })
 
-        // a search made after the end was reached, and one made right after a clear, load every
-        // match page by page as the grid is scrolled
-        val search = fragment.binding.edtSearch
-        for (clearFirst in listOf(false, true)) {
-            if (clearFirst) search.setText("")
-            search.setText("Тестовая")
-            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            waitUntil { adapter.itemCount == 20 }
-            list.scrollToPosition(19)
-            waitUntil { adapter.itemCount == 22 }
-            assertEquals(all.take(22), adapter.items.map { it.address })
-        }
+        // a search on the fresh list, before any scroll; one after its end was reached, with fewer
+        // matches than a page; a clear after it; and a search right after a clear: each loads
+        // every match page by page as the grid is scrolled
+        val tested = all.filter { "Тестовая" in it }
+        searchFor("Тестовая")
+        scrollFor(tested)
+        searchFor("Иманова")
+        scrollFor(all.filter { "Иманова" in it })
+        search.setText("")
+        waitUntil { adapter.itemCount >= 10 }
+        scrollFor(all)
+        search.setText("")
+        searchFor("Тестовая")
+        scrollFor(tested)
         search.setText("Ке")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(activity.getString(R.string.min_three_chars_required), ShadowToast.getTextOfLatestToast())
-        // clearing reloads from the first page, and the grid asks for the second again
+        // the field is cleared before the filter is applied
         search.setText("")
-        waitUntil { adapter.itemCount == 20 }
-        assertEquals(all.take(20), adapter.items.map { it.address })
+        waitUntil { adapter.items.any { "Иманова" in it.address!! } }
 
         // the filter screen's answer: category 2 ("Земельный участок") in state 1 ("Хорошее")
         fragment.binding.ivFilter.performClick()
@@ -75,7 +89,7 @@ class ObjectsTest : AppTest() {
         val result = Intent().putParcelableArrayListExtra(FilterActivity.CATEGORY_ITEMS, ArrayList(categories))
             .putParcelableArrayListExtra(FilterActivity.STATE_ITEMS, ArrayList(states))
         shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, result)
-        val filtered = (22 downTo 1).filter { it % 3 == 1 }.map { "г. Астана, ул. Тестовая, $it" }
+        val filtered = (22 downTo 1).filter { it % 3 == 1 }.map { address(it) }
         waitUntil { adapter.items.map { it.address } == filtered }
         assertEquals(setOf("Земельный участок"), adapter.items.map { it.category }.toSet())
 

@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Asks for the next page when the grid is scrolled near its end. The first page (1) is taken as
- * already loaded; no page is asked for again until the item count grows, and a smaller item count
- * is a reload that has arrived: it starts over from page 1.
+ * already loaded; no page is asked for again until the item count grows. Whoever asks for a reload
+ * calls resetState, so the reload's rows are taken as page 1 whatever their count. A smaller item
+ * count (a list emptied by a pull to refresh, or its reload) starts over from page 1 too.
  */
 abstract class EndlessRecyclerViewScrollListener(private val layoutManager: GridLayoutManager) :
     RecyclerView.OnScrollListener() {
@@ -38,6 +39,13 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Grid
             onLoadMore(currentPage, totalItemCount)
             loading = true
         }
+    }
+
+    /** Starts over from page 1 when a reload is asked for: its rows are the next to arrive. */
+    fun resetState() {
+        currentPage = 1
+        previousTotalItemCount = 0
+        loading = true
     }
 
     abstract fun onLoadMore(page: Int, totalItemsCount: Int)

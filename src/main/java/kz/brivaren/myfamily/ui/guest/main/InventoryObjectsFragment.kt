@@ -44,6 +44,7 @@ class InventoryObjectsFragment : Fragment() {
     lateinit var mViewModel: InventoryObjectsViewModel
     lateinit var binding: FragmentInventoryObjectsBinding
     lateinit var adapter: InventoryObjectsAdapter
+    private lateinit var scrollListener: EndlessRecyclerViewScrollListener
     private var timer: Timer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -85,7 +86,8 @@ class InventoryObjectsFragment : Fragment() {
                             // in-flight request is disposed before the address changes.
                             sharedViewModel.cancelRequest.value = true
                             mViewModel.address = binding.edtSearch.text.toString()
-                            mViewModel.getData_2()
+                            scrollListener.resetState()
+                            mViewModel.onRefresh()
                             sharedViewModel.cancelRequest.value = false
                             // postValue delivers on the main thread later, so observers of
                             // sharedValue may receive it after cancelRequest has already returned
@@ -113,7 +115,8 @@ class InventoryObjectsFragment : Fragment() {
                         mViewModel.disposable?.dispose()
                         sharedViewModel.cancelRequest.value = true
                         mViewModel.address = ""
-                        mViewModel.getData_2()
+                        scrollListener.resetState()
+                        mViewModel.onRefresh()
                         sharedViewModel.sharedValue.postValue("")
                         sharedViewModel.cancelRequest.value = false
                     }
@@ -132,13 +135,15 @@ class InventoryObjectsFragment : Fragment() {
         val layoutManager = GridLayoutManager(context, 2)
         binding.layoutManager = layoutManager
 
-        // Later pages are appended through addData(page), while getData_2 reloads from the start.
-        binding.rvList.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+        // Later pages are appended through addData(page). Each reload resets this listener and
+        // empties the list first (onRefresh), so no scroll takes the old rows for the new page 1.
+        scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 Timber.e("onLoadMore. Page = $page")
                 mViewModel.addData(page)
             }
-        })
+        }
+        binding.rvList.addOnScrollListener(scrollListener)
         adapter.setOnClickListener(object : InventoryObjectsAdapter.ClickListener {
             override fun onClick(id: String) {
                 val intent = Intent(context, ObjectDetailsActivity::class.java)
@@ -152,14 +157,15 @@ class InventoryObjectsFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         Timber.e("onActivityResult")
         if (resultCode == Activity.RESULT_OK) {
+            scrollListener.resetState()
             when (requestCode) {
-                OBJECT_DETAILS -> mViewModel.getData_2()
+                OBJECT_DETAILS -> mViewModel.onRefresh()
                 else -> {
                     // Every result code other than OBJECT_DETAILS reaches this branch,
                     // FILTER_REQUEST_CODE included. A null data intent still triggers a reload
                     // that keeps the previous filter sets.
                     data?.let { parseFilterResults(it) }
-                    mViewModel.getData_2()
+                    mViewModel.onRefresh()
                 }
             }
         }
