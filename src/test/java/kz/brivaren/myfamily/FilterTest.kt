@@ -1,6 +1,7 @@
 package kz.brivaren.myfamily
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -33,6 +34,8 @@ class FilterTest : AppTest() {
     @Test
     fun filterChecksCategoriesAndStatesAndReturnsBoth() {
         val activity = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.filter), activity.supportActionBar!!.title)
         waitUntil { activity.supportFragmentManager.fragments.count { it is CategoryFilterFragment } == 2 }
         val (byCategory, byState) = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFilterFragment>()
             .sortedBy { it.filterType }

@@ -21,6 +21,7 @@ import io.reactivex.schedulers.TestScheduler
 
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
+import kz.brivaren.myfamily.stub.StubServer
 import kz.brivaren.myfamily.ui.create_record.CreateRecordActivity
 import kz.brivaren.myfamily.ui.object_details.AddressMapActivity
 import kz.brivaren.myfamily.ui.object_details.ObjectDetailsActivity
@@ -126,10 +127,11 @@ class ObjectDetailsTest : AppTest() {
 
     @Test
     fun failedLoadShowsErrorAndRetryLoads() {
-        // Not logged in: the server refuses, and the retry after logging in shows the object.
+        // The server is down: the error shows, and the retry once it is back shows the object.
+        server.stop()
         open(SEED)
         waitUntil { shown() == listOf(false, true, false) }
-        login()
+        server = StubServer.start(port)
         view(R.id.tv_retry).performClick()
         waitUntil { shown() == listOf(false, false, true) }
         assertEquals("г. Астана, ул. Кенесары, 40", text(R.id.tv_address))

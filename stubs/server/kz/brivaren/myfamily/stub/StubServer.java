@@ -60,9 +60,9 @@ public final class StubServer {
     /** Seed and model fields are named in lower camel case and map to the server's "Id", "OwnId"... */
     private static final Gson GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).serializeNulls().create();
-    /** Calls the app makes through getRetrofitMethods(true); they need a bearer token. */
+    /** Calls that need a bearer token; the lists, the map and an object's details are open to guests. */
     private static final Set<String> AUTHORISED = new HashSet<>(Arrays.asList("GET api/family", "POST api/objects/check",
-            "POST api/objects", "POST api/properties", "GET api/object", "DELETE api/objects", "GET api/user",
+            "POST api/objects", "POST api/properties", "DELETE api/objects", "GET api/user",
             "PUT api/user/photo", "DELETE api/users/file/delete"));
 
     static class User { String id, phone, password, fullname, email, role, position, photo, dateOfCreation, dateModified; }
