@@ -24,11 +24,8 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Grid
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val totalItemCount = layoutManager.itemCount
 
-        if (totalItemCount < previousTotalItemCount) {
-            currentPage = 1
-            previousTotalItemCount = totalItemCount
-            loading = totalItemCount == 0
-        }
+        // A smaller count is a reload: it starts over, and its rows are taken as page 1 just below.
+        if (totalItemCount < previousTotalItemCount) resetState()
         // The page asked for has arrived once the count has grown.
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false
