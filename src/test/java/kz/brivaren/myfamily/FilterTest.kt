@@ -32,6 +32,23 @@ class FilterTest : AppTest() {
     private fun checks(items: List<CategoryFilterResponse>) = items.map { it.name to it.checked }
 
     @Test
+    fun recreatedScreenKeepsItsPagesAndApplyBeforeTheListsLoadReturnsThemEmpty() {
+        server.stop()
+        val controller = Robolectric.buildActivity(FilterActivity::class.java).setup()
+        controller.recreate()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), activity.supportFragmentManager.fragments.filterIsInstance<CategoryFilterFragment>()
+            .map { it.filterType }.sorted())
+
+        activity.findViewById<View>(R.id.b_apply).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(listOf(0, 0), listOf(FilterActivity.CATEGORY_ITEMS, FilterActivity.STATE_ITEMS)
+            .map { result.getParcelableArrayListExtra(it, CategoryFilterResponse::class.java)!!.size })
+    }
+
+    @Test
     fun filterChecksCategoriesAndStatesAndReturnsBoth() {
         val activity = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -28,7 +28,8 @@ class MainScreenTest : AppTest() {
     @Test
     fun bottomBarSwitchesAmongMainObjectsAndProfile() {
         login()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { activity.mainFragment.isVisible }
         val main = activity.mainFragment
         val pager = main.view!!.findViewById<ViewPager>(R.id.pager)
@@ -53,6 +54,12 @@ class MainScreenTest : AppTest() {
         assertSame(main, activity.supportFragmentManager.findFragmentByTag(MainFragment::class.qualifiedName))
         assertEquals(listOf(MainFragment::class.java, InventoryObjectsFragment::class.java, ProfileFragment::class.java),
             activity.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith("kz.") })
+
+        // a recreated screen shows the restored main page, not a new one that was never added
+        controller.recreate()
+        val fragments = controller.get().supportFragmentManager
+        waitUntil { fragments.findFragmentByTag(MainFragment::class.qualifiedName)!!.isVisible }
+        assertEquals(1, fragments.fragments.count { it is MainFragment })
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 
@@ -155,7 +156,8 @@ class ObjectDetailsTest : AppTest() {
             ObjectDetails::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), ImageSliderActivity::class.java)
             .putExtra(ImageSliderActivity.OBJECT_DETAILS, details)
-        val slider = Robolectric.buildActivity(ImageSliderActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ImageSliderActivity::class.java, intent).setup()
+        val slider = controller.get()
         val grid = slider.findViewById<GridView>(R.id.gv_files)
         waitUntil { grid.childCount == 3 }
         grid.performItemClick(grid.getChildAt(2), 2, 2)
@@ -164,15 +166,24 @@ class ObjectDetailsTest : AppTest() {
         val pager = show.view!!.findViewById<ViewPager>(R.id.vp_images)
         assertEquals(3, pager.adapter!!.count)
         assertEquals(2, pager.currentItem)
-        assertTrue(slider.supportFragmentManager.fragments.filterIsInstance<ImageSliderShowPagerFragment>()
+        assertTrue(show.childFragmentManager.fragments.filterIsInstance<ImageSliderShowPagerFragment>()
             .any { it.arguments!!.getString(ImageSliderShowPagerFragment.IMAGE_ID) == "files/c.jpg" })
 
+        // up leaves the grid alone, its pages gone with the viewer
         slider.onSupportNavigateUp()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragments = slider.supportFragmentManager.fragments
-        assertEquals(emptyList<Any>(), fragments.filterIsInstance<ImageSliderShowFragment>())
-        assertTrue(fragments.filterIsInstance<ImageSliderGridFragment>().single().isVisible)
+        fun own(fragments: List<Fragment>) = fragments.filter { it.javaClass.name.startsWith("kz.") }
+        assertEquals(listOf(ImageSliderGridFragment::class.java), own(slider.supportFragmentManager.fragments).map { it.javaClass })
+        assertTrue(own(slider.supportFragmentManager.fragments).single().isVisible)
         assertEquals(false, slider.isFinishing)
+
+        // a recreated slider keeps one grid and the one viewer that was open
+        grid.performItemClick(grid.getChildAt(1), 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ImageSliderGridFragment::class.java, ImageSliderShowFragment::class.java),
+            own(controller.get().supportFragmentManager.fragments).map { it.javaClass })
     }
 
     companion object {

@@ -17,6 +17,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
 import com.google.maps.android.clustering.ClusterManager
 
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+
 import java.lang.reflect.Proxy
 
 import kz.brivaren.myfamily.network.responses.MapObject
@@ -26,6 +29,7 @@ import kz.brivaren.myfamily.ui.guest.main.InventoryObjectsFragment
 import kz.brivaren.myfamily.utils.CustomRenderer
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,12 +58,31 @@ class ObjectsMapTest : AppTest() {
         waitUntil { map.viewModel.mapObjects.value?.size == 2 }
         assertEquals(mapOf(flat to "#E53935", car to "#1E88E5"), map.viewModel.mapObjects.value!!.associate { it.id to it.color })
 
-        // an address searched on the objects page narrows the map too
+        // an address searched on the objects page narrows the map too, and cancels a reload that
+        // is still running
         val search = fragments.filterIsInstance<InventoryObjectsFragment>().single().binding.edtSearch
-        search.setText("Абая")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            map.mBinding.ivFilter.performClick()
+            map.mBinding.ivFilter.performClick()
+            val running = map.viewModel.disposable!!
+            search.setText("Абая")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertTrue(running.isDisposed)
+            waitUntil { map.viewModel.disposable !== running }
+            io.triggerActions()
+        } finally {
+            RxJavaPlugins.reset()
+        }
         waitUntil { map.viewModel.mapObjects.value?.map { it.id } == listOf(car) }
         assertEquals("Абая", map.viewModel.address)
+
+        // a load that fails stops the spinner
+        server.stop()
+        map.mBinding.ivFilter.performClick()
+        map.mBinding.ivFilter.performClick()
+        waitUntil { map.viewModel.objectsLoading.value == false }
     }
 
     @Test

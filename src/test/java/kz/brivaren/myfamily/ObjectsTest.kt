@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.ui.filter.FilterActivity
 import kz.brivaren.myfamily.ui.guest.main.GuestMainActivity
@@ -98,5 +100,12 @@ class ObjectsTest : AppTest() {
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(ObjectDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(adapter.items[0].id, details.getStringExtra("key_inventory_object_id"))
+
+        // a load that fails stops the spinner
+        server.stop()
+        search.setText("Тестовая")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        waitUntil { fragment.mViewModel.refreshing.value == false && !swipe.isRefreshing }
     }
 }

@@ -550,8 +550,7 @@ public final class StubServer {
     }
 
     /**
-     * Query or form fields. A name given twice keeps its last value: some paths in ApiMethods carry
-     * fixed values that the call's own parameters then repeat.
+     * Query or form fields. A name given twice keeps its last value.
      */
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();

@@ -40,7 +40,7 @@ interface ApiMethods {
     @GET("/astana/socialcard/api/family")
     fun getFamily(@Query("iin") iin: String): Observable<FamilyResponse>
 
-    @GET("astana/socialcard/api/directory/items?directoryId=1&page=1&pageLimit=100&lang=ru")
+    @GET("astana/socialcard/api/directory/items")
     fun getDirectoryItems(
         @Query("directoryId") directoryId: Int,
         @Query("page") page: Int = 1,

@@ -1,7 +1,8 @@
 /*
  * Hosts the signed-in screen. A bottom navigation bar switches among three fragments, and each
  * fragment is created on first selection and kept in a lateinit field. showFragment hides every
- * attached fragment, then adds the chosen one under its class name tag or shows it again. onCreate
+ * attached fragment, then adds the chosen one under its class name tag or shows the one already
+ * there, which after a recreation is the restored one rather than the field's. onCreate
  * installs the listener before selecting the main item, so that selection runs the listener and
  * shows the first fragment. Any options menu item removes the stored "token" preference and
  * returns to LoginActivity.
@@ -97,14 +98,15 @@ class MainActivity : AppCompatActivity() {
 
             // The tag is the fragment's qualified class name, so at most one fragment of each
             // class is added to frame_content.
-            if (supportFragmentManager.findFragmentByTag(fragment::class.qualifiedName) == null) {
+            val added = supportFragmentManager.findFragmentByTag(fragment::class.qualifiedName)
+            if (added == null) {
                 add(
                     R.id.frame_content,
                     fragment,
                     fragment::class.qualifiedName
                 )
             } else {
-                show(fragment)
+                show(added)
             }
             commit()
         }

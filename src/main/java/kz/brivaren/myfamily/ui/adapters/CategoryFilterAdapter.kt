@@ -62,10 +62,13 @@ class CategoryFilterAdapter(
             }
         }
 
-        // This category is always shown expanded, without the separator line
+        // This category is always shown expanded, without the separator line; a recycled holder
+        // gets its line back for any other category
         if (item.id == "5c78d43d9394182e300c228b") {
             holder.itemView.line.visibility = View.GONE
             item.isOpenView = true
+        } else {
+            holder.itemView.line.visibility = View.VISIBLE
         }
 
         // Recycled holders may still show another row's subcategories and visibility, so both

@@ -64,7 +64,7 @@ class FilesAdapter(
     }
 
     override fun getItem(position: Int): Any {
-        return filesUriList[position]
+        return if (filesStrList.size > position) filesStrList[position] else filesUriList[position - filesStrList.size]
     }
 
     override fun getItemId(position: Int): Long {

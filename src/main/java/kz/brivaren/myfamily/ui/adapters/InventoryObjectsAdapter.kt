@@ -1,7 +1,8 @@
 /*
  * Lists inventory objects through data binding and reports the id of the object the user taps.
  * Items come from the constructor or from setData. setData either redraws everything, or, when the
- * first item is unchanged, treats the new list as the old one with rows appended.
+ * first item is unchanged and the list has grown, treats the new list as the old one with rows
+ * appended.
  */
 package kz.brivaren.myfamily.ui.adapters
 
@@ -50,11 +51,11 @@ class InventoryObjectsAdapter(var items: List<InventoryObject>) : RecyclerView.A
 
     fun setData(data: List<InventoryObject>?) {
         if (data != null) {
-            if (data.isEmpty() || items.isEmpty() || items[0] != data[0]) {
+            if (data.isEmpty() || items.isEmpty() || items[0] != data[0] || data.size <= items.size) {
                 items = data
                 notifyDataSetChanged()
             } else {
-                // Same first item: the new list continues the current one
+                // Same first item and more rows: the new list continues the current one
                 val itemCount = items.size
                 val newItems = data.size
                 items = data

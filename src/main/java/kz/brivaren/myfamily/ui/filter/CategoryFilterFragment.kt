@@ -7,7 +7,6 @@
  */
 package kz.brivaren.myfamily.ui.filter
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +23,21 @@ import kz.brivaren.myfamily.network.responses.filter.CategoryFilterResponse
 import kz.brivaren.myfamily.ui.adapters.CategoryFilterAdapter
 import timber.log.Timber
 
-@SuppressLint("ValidFragment")
-class CategoryFilterFragment(val filterType: Int) : Fragment() {
+class CategoryFilterFragment() : Fragment() {
+    companion object {
+        private const val FILTER_TYPE = "filterType"
+    }
+
+    /**
+     * Kept in the arguments, so a fragment that the system creates again keeps its page's type.
+     */
+    constructor(filterType: Int) : this() {
+        arguments = Bundle().apply { putInt(FILTER_TYPE, filterType) }
+    }
+
+    val filterType: Int
+        get() = arguments!!.getInt(FILTER_TYPE)
+
     /**
      * Scoped to the host activity, so both pages and FilterActivity share one instance; it must be
      * set before setupRecycler, which dereferences it.

@@ -30,7 +30,7 @@ class CategoryFilterViewModel : ViewModel() {
 
     fun loadData() {
         Timber.e("getData")
-        // Only the completion callback sets this back to false, so after an error it stays true.
+        // The completion and error callbacks set this back to false.
         loading.set(true)
 
         if (filterType == 1) {
@@ -51,6 +51,7 @@ class CategoryFilterViewModel : ViewModel() {
                     data.value = (it)
                 }, {
                     it.printStackTrace()
+                    loading.set(false)
                 }, { Timber.e("onComplete"); loading.set(false) })
     }
 
@@ -62,6 +63,7 @@ class CategoryFilterViewModel : ViewModel() {
                     data.value = (it)
                 }, {
                     it.printStackTrace()
+                    loading.set(false)
                 }, { Timber.e("onComplete"); loading.set(false) })
     }
 

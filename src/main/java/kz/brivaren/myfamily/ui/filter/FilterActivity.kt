@@ -2,8 +2,8 @@
  * Hosts the two filter pages in a pager and returns the user's selections to the caller. The
  * activity owns the SharedViewModel that both pages obtain and observes its category and state
  * lists to keep local copies. On Apply it marks each parent checked when any child is checked,
- * puts both lists in the result intent, and finishes with RESULT_OK. Apply relies on both lists
- * having been posted first, because only those observers assign the lateinit fields.
+ * puts both lists in the result intent, and finishes with RESULT_OK. A list that has not been
+ * posted yet, or failed to load, goes back empty.
  */
 package kz.brivaren.myfamily.ui.filter
 
@@ -34,10 +34,10 @@ class FilterActivity : AppCompatActivity() {
     lateinit var viewModel: FilterViewModel
 
     /**
-     * Assigned only from SharedViewModel observers, which ignore null emissions.
+     * Empty until the SharedViewModel observers assign them; they ignore null emissions.
      */
-    lateinit var categoryItems: List<CategoryFilterResponse>
-    lateinit var stateItems: List<CategoryFilterResponse>
+    var categoryItems: List<CategoryFilterResponse> = ArrayList()
+    var stateItems: List<CategoryFilterResponse> = ArrayList()
 
 
 

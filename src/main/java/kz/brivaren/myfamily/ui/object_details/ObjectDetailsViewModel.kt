@@ -4,7 +4,7 @@
  * objectDetails, derives a geo uri from the coordinates, and moves state from "state_loading" to
  * "state_content" on completion or to "state_error" on failure. deleteEntry raises pdLoading,
  * reports through deleteSuccess, and lowers pdLoading when the stream ends or fails. Both calls
- * store their subscription in the single disposable field, which onCleared disposes.
+ * add their subscription to disposables, which onCleared disposes.
  */
 package kz.brivaren.myfamily.ui.object_details
 
@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
@@ -21,7 +21,7 @@ import timber.log.Timber
 class ObjectDetailsViewModel : ViewModel() {
     var objectDetails: MutableLiveData<ObjectDetails>? = null
     var deleteSuccess: MutableLiveData<Boolean>
-    var disposable: Disposable? = null
+    val disposables = CompositeDisposable()
     /**
      * Exposed to the layout through the vm binding variable; it starts as "state_loading", so the
      * first frame shows the loading state.
@@ -42,7 +42,7 @@ class ObjectDetailsViewModel : ViewModel() {
 
     fun getData(id: String) {
         state.set("state_loading")
-        disposable = RestManager.getRetrofitMethods(true).getObjectDetails(id)
+        disposables.add(RestManager.getRetrofitMethods(true).getObjectDetails(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ objectDetails ->
@@ -61,12 +61,12 @@ class ObjectDetailsViewModel : ViewModel() {
                     // The content state is set on completion, not on each item, so it follows the
                     // last emission.
                     state.set("state_content")
-                })
+                }))
     }
 
     fun deleteEntry(id: String) {
         pdLoading.value = true
-        disposable = RestManager.getRetrofitMethods(true).deleteObject(id)
+        disposables.add(RestManager.getRetrofitMethods(true).deleteObject(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -79,13 +79,12 @@ class ObjectDetailsViewModel : ViewModel() {
                     pdLoading.value = false
                 }, {
                     pdLoading.value = false
-                })
+                }))
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Disposes whichever subscription was stored last, which stops its callbacks after the
-        // screen is gone.
-        disposable?.dispose()
+        // Disposes every subscription, which stops their callbacks after the screen is gone.
+        disposables.dispose()
     }
 }

@@ -26,8 +26,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterManager
 
-import io.reactivex.schedulers.Schedulers
-
 import kz.brivaren.myfamily.R
 import kz.brivaren.myfamily.databinding.FragmentMapInventoryBinding
 import kz.brivaren.myfamily.network.responses.MapObject
@@ -85,7 +83,7 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
                     viewModel.getObjects(selectedCategories)
                 })
                 cancelRequest.observe(this@InventoryMapFragment, Observer {
-                    if (it) viewModel.objectsRequest.unsubscribeOn(Schedulers.io())
+                    if (it) viewModel.disposable?.dispose()
                 })
             }
         }
@@ -251,7 +249,9 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == PERMISSIONS_REQUEST) {
-            //If any of permissions denied we don't initialize location button
+            //If any of permissions denied we don't initialize location button; an interrupted
+            // request has no results and grants nothing either
+            if (grantResults.isEmpty()) return
             for (re in grantResults)
                 // A single denied entry skips enabling the location button.
                 if (re == PackageManager.PERMISSION_DENIED) return

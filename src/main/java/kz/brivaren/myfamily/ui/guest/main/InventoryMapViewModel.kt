@@ -19,7 +19,11 @@ class InventoryMapViewModel: ViewModel() {
     val categoriesList = MutableLiveData<List<Category>>()
     val categoriesLoading = MutableLiveData(true)
     val objectsLoading = MutableLiveData(true)
+    /**
+     * The running objects request, which a new search cancels; categories keep their own.
+     */
     var disposable: Disposable? = null
+    var categoriesDisposable: Disposable? = null
     var address: String? = null
 
     fun getObjects(selectedCategories: List<Int>){
@@ -40,21 +44,22 @@ class InventoryMapViewModel: ViewModel() {
                 mapObjects.value = it
             },{
                 it.printStackTrace()
+                objectsLoading.value = false
             },{
-                // The loading flag is cleared only when the stream completes, not on error.
                 objectsLoading.value = false
             })
     }
 
     fun getCategories() {
         categoriesLoading.value = true
-        disposable = RestManager.getRetrofitMethods(false).getDirectoryItems(1)
+        categoriesDisposable = RestManager.getRetrofitMethods(false).getDirectoryItems(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 categoriesList.value = it
             },{
                 it.printStackTrace()
+                categoriesLoading.value = false
             },{
                 categoriesLoading.value = false
             })
@@ -64,5 +69,6 @@ class InventoryMapViewModel: ViewModel() {
         super.onCleared()
         // Disposing here stops callbacks from updating LiveData after the ViewModel is gone.
         disposable?.dispose()
+        categoriesDisposable?.dispose()
     }
 }

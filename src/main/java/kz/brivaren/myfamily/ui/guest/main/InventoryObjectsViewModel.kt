@@ -37,14 +37,14 @@ class InventoryObjectsViewModel: ViewModel()  {
 
     fun getData_2() {
         Timber.e("getData")
-        // Cleared only in the completion callback, so after an error the refreshing flag stays
-        // true.
+        // Cleared on completion or on error, so a failed load stops the spinner too.
         refreshing.value = true
         disposable = getInventoryObjectsObservable(1).subscribe({
             data.value = it
         },
         {
             it.printStackTrace()
+            refreshing.value = false
         },
         {
             refreshing.value = false
@@ -71,6 +71,7 @@ class InventoryObjectsViewModel: ViewModel()  {
         },
         {
             it.printStackTrace()
+            refreshing.value = false
         },
         {
             refreshing.value = false

@@ -39,18 +39,22 @@ class ImageSliderActivity : AppCompatActivity() {
         // activity cannot start.
         val objectDetails = intent.getSerializableExtra(OBJECT_DETAILS) as ObjectDetails
         val model: SharedViewModel = ViewModelProviders.of(this).get(SharedViewModel::class.java)
+        // A recreated activity gets its fragments back by themselves, and the retained imageId
+        // once more: that replay opens nothing.
+        var replay = savedInstanceState != null && model.imageId.value != null
         model.imageId.observe(this,
             Observer<Int?> { item ->
-                if (item != null) {
+                if (item != null && !replay) {
                     openFragment(ImageSliderShowFragment())
                 }
+                replay = false
             }
         )
         // Both fragments read photos from this field while building their views, so it is assigned
         // before the grid is opened. The transaction commits asynchronously, so the field is set
         // in time.
         model.objectDetails = objectDetails
-        openFragment(ImageSliderGridFragment())
+        if (savedInstanceState == null) openFragment(ImageSliderGridFragment())
     }
 
     private fun openFragment(fragment: Fragment) {

@@ -40,8 +40,9 @@ class ImageSliderShowFragment : Fragment() {
         activity?.let {
             sharedViewModel = ViewModelProviders.of(it).get(SharedViewModel::class.java)
         }
+        // The pages live in this fragment's own manager, so they come and go with the viewer.
         binding.vpImages.adapter = ImageSliderShowPagerAdapter(
-            fragmentManager!!,
+            childFragmentManager,
             sharedViewModel.objectDetails.photos
         )
         // The adapter is attached first because the pager ignores a current-item request while it

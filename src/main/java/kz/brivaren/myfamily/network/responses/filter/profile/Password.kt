@@ -6,7 +6,9 @@ package kz.brivaren.myfamily.network.responses.filter.profile
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Password {
+import java.io.Serializable
+
+class Password : Serializable {
     @SerializedName("Length")
     @Expose
     val length: String? = null
