@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -159,7 +160,12 @@ class CreateRecordTest : AppTest() {
         assertEquals(listOf(activity.cacheDir, 650), listOf(copy.parentFile, ImageIO.read(copy).width))
 
         nextAndWaitForParameters()
-        input("double").setText("72")
+        // a fractional amount, typed key by key
+        input("double").requestFocus()
+        for (key in listOf(KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5)) {
+            input("double").dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            input("double").dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
         input("string").setText("21-320-099-001")
         row("directory").performClick()
         pick(1)
@@ -176,7 +182,7 @@ class CreateRecordTest : AppTest() {
             saved.categoryId, saved.subCategoryId, saved.stateId, saved.lat, saved.lng))
         // the photo is served back as it was sent
         assertEquals(650, ImageIO.read(URL(RestManager.BASE_URL + "astana/socialcard/" + saved.photos.single())).width)
-        assertEquals(mapOf(1001 to "72.0", 1002 to "Панель", 1003 to "17.05.2001", 1004 to "21-320-099-001"),
+        assertEquals(mapOf(1001 to "72.5", 1002 to "Панель", 1003 to "17.05.2001", 1004 to "21-320-099-001"),
             values(saved))
     }
 
@@ -213,11 +219,13 @@ class CreateRecordTest : AppTest() {
         nextAndWaitForParameters()
         assertEquals(listOf("64.5", "01.06.1987"), listOf(input("double").text.toString(), picked("date")))
         input("string").setText("21-320-011-999")
+        // a decimal comma reads as a point
+        input("double").setText("64,7")
         saveAndConfirmSuccess()
 
         val saved = details(SEED)
         assertEquals(listOf(3, "г. Астана, ул. Кенесары, 40"), listOf(saved.stateId, saved.address))
-        assertEquals(mapOf(1001 to "64.5", 1002 to "Панель", 1003 to "01.06.1987", 1004 to "21-320-011-999"),
+        assertEquals(mapOf(1001 to "64.7", 1002 to "Панель", 1003 to "01.06.1987", 1004 to "21-320-011-999"),
             values(saved))
         assertEquals(3, objectCount())
     }

@@ -15,6 +15,7 @@ import kz.brivaren.myfamily.ui.login.LoginActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +98,8 @@ class LoginTest : AppTest() {
 
         button.performClick()
         opensMain(activity)
+        // the code was confirmed before it logged in
+        assertNotNull(activity.viewModel.confirmCodeResponse.value)
         assertEquals(code, prefs.getString("password", null))
     }
 

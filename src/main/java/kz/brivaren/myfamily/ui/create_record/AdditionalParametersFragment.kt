@@ -224,9 +224,8 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
                     if (property.valueInt != null) properties.add(property)
                 }
                 "double" -> {
-                    // Throws NumberFormatException if the entered text is not a valid double; an
-                    // empty string also fails here.
-                    property.valueDouble = if (view.value != null) view.value!!.toDouble() else null
+                    // A decimal comma reads as a point; text that is no number is not sent.
+                    property.valueDouble = view.value?.replace(',', '.')?.toDoubleOrNull()
                     if (property.valueDouble != null) properties.add(property)
                 }
             }

@@ -2,15 +2,15 @@
  * Loads a category's properties and its filter dictionary, submits property values and creates a
  * record. Each of these is an RxJava call that runs on the io scheduler and delivers on the main
  * thread. Results go out through the LiveData fields, and pdLoading is a busy flag that every call
- * clears on error or on completion. Each call stores its subscription in the single disposable
- * field, which onCleared disposes.
+ * clears on error or on completion. Each call adds its subscription to disposables, which
+ * onCleared disposes.
  */
 package kz.brivaren.myfamily.ui.create_record
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.requests.CreateRecordRequest
@@ -22,10 +22,9 @@ import timber.log.Timber
 
 class AdditionalParametersViewModel : ViewModel() {
     /**
-     * Holds only the latest subscription, because each new call overwrites the reference to the
-     * previous one.
+     * Every call's subscription, so onCleared disposes those still running.
      */
-    var disposable: Disposable? = null
+    val disposables = CompositeDisposable()
 
     var properties: MutableLiveData<List<Property>>? = MutableLiveData<List<Property>>()
     var dictionary: MutableLiveData<List<CategoryFilterResponse>>? = MutableLiveData<List<CategoryFilterResponse>>()
@@ -36,7 +35,7 @@ class AdditionalParametersViewModel : ViewModel() {
     fun getProperties(categoryId: Int) {
         // Unlike the other calls, this one never sets pdLoading to true before it starts, although
         // its error and completion paths both set it to false.
-        disposable = RestManager.getRetrofitMethods(false)
+        disposables.add(RestManager.getRetrofitMethods(false)
                 .getProperties(categoryId, "ru", 1, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,12 +45,12 @@ class AdditionalParametersViewModel : ViewModel() {
                     pdLoading.value = false
                 }, {
                     pdLoading.value = false
-                })
+                }))
     }
 
     fun setProperties(request: SetPropertiesRequest) {
         pdLoading.value = true
-        disposable = RestManager.getRetrofitMethods(true)
+        disposables.add(RestManager.getRetrofitMethods(true)
                 .setProperties(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,12 +65,12 @@ class AdditionalParametersViewModel : ViewModel() {
                     setPropertiesSuccess.value = false
                 }, {
                     pdLoading.value = false
-                })
+                }))
     }
 
     fun getDictionary(id: Int) {
         pdLoading.value = true
-        disposable = RestManager.getRetrofitMethods(false)
+        disposables.add(RestManager.getRetrofitMethods(false)
                 .getFilterDirectories(id.toString(), "ru")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +80,7 @@ class AdditionalParametersViewModel : ViewModel() {
                     pdLoading.value = false
                 }, {
                     pdLoading.value = false
-                })
+                }))
     }
 
     fun createRecord(code: String, createRecordRequest: CreateRecordRequest, files: List<MultipartBody.Part>?) {
@@ -90,7 +89,7 @@ class AdditionalParametersViewModel : ViewModel() {
         Timber.e("Code = $code")
         // The !! operators throw NullPointerException before any request is sent if category, lat,
         // lng, subCategory, address or state is null. The id is passed as it is.
-        disposable = retrofitMethods
+        disposables.add(retrofitMethods
                 .createRecord(createRecordRequest.id, createRecordRequest.category!!, createRecordRequest.lat!!,
                         createRecordRequest.lng!!, createRecordRequest.subCategory!!, createRecordRequest.address!!,
             code, createRecordRequest.state!!, files)
@@ -102,14 +101,16 @@ class AdditionalParametersViewModel : ViewModel() {
                     createRecordResult.value = it.id
                 }, {
                     it.printStackTrace()
+                    // The screen shows a failure for any result that contains "error".
+                    createRecordResult.value = "error"
                     pdLoading.value = false
                 }, {
                     pdLoading.value = false
-                })
+                }))
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.dispose()
+        disposables.dispose()
     }
 }

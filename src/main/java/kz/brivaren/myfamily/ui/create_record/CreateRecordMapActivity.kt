@@ -184,7 +184,9 @@ class CreateRecordMapActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == PERMISSIONS_REQUEST) {
-            // A single denied entry stops the listener from starting and skips the super call.
+            // A single denied entry stops the listener from starting and skips the super call; so
+            // does an interrupted request, which has no results.
+            if (grantResults.isEmpty()) return
             for (result in grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     return

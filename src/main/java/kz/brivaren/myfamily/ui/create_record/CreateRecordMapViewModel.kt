@@ -20,7 +20,8 @@ import kz.brivaren.myfamily.network.RestManager
 
 class CreateRecordMapViewModel : ViewModel() {
     /**
-     * Holds only the latest subscription; each getAddresses call overwrites it.
+     * Holds only the latest subscription; each getAddresses call disposes the earlier lookup
+     * first, so only the newest one posts its addresses.
      */
     var disposable: Disposable? = null
     var addresses: MutableLiveData<List<String>>? = MutableLiveData()
@@ -28,6 +29,7 @@ class CreateRecordMapViewModel : ViewModel() {
 
     fun getAddresses(location: Location) {
         categoriesLoading.set(true)
+        disposable?.dispose()
         disposable = RestManager.getRetrofitMethods(false).getAddresses(location.latitude, location.longitude)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ class MainParametersFragment() : Fragment() {
         binding.vm = viewModel
         activity?.let { activity ->
             sharedViewModel = ViewModelProviders.of(activity).get(SharedViewModel::class.java)
-            sharedViewModel.objectDetails.observe(this, Observer {
+            sharedViewModel.objectDetails.observe(viewLifecycleOwner, Observer {
                 objectDetails = it
                 setValues(it)
             })
@@ -89,8 +89,8 @@ class MainParametersFragment() : Fragment() {
         progressDialog.setTitle(getString(R.string.loading))
         progressDialog.setMessage(getString(R.string.please_wait))
 
-        // observing viewModel
-        viewModel.categories?.observe(this, Observer {
+        // observing viewModel, for as long as this view lives: a new view observes afresh
+        viewModel.categories?.observe(viewLifecycleOwner, Observer {
             mCategories = it
             // When editing an existing record, the subcategory list is taken from the category
             // whose ownId matches the loaded details; both ids are force-unwrapped, so a null on
@@ -104,20 +104,20 @@ class MainParametersFragment() : Fragment() {
         })
 
         // Only the first group's items are offered as states; an empty list would throw here.
-        viewModel.states?.observe(this, Observer { showStatesDialog(it[0].items) })
+        viewModel.states?.observe(viewLifecycleOwner, Observer { showStatesDialog(it[0].items) })
 
-        viewModel.createRecordRequest.observe(this, Observer {
+        viewModel.createRecordRequest.observe(viewLifecycleOwner, Observer {
             sharedViewModel.createRecordRequest = it
         })
 
         // The item is removed from the adapter only after the ViewModel reports success, keeping
         // the list in step with the server.
-        viewModel.deletePhotoResult.observe(this, Observer {
+        viewModel.deletePhotoResult.observe(viewLifecycleOwner, Observer {
             if (it)
                 adapter?.removeItem(deleteItem)
         })
 
-        viewModel.pdLoading.observe(this, Observer {
+        viewModel.pdLoading.observe(viewLifecycleOwner, Observer {
             if (it) progressDialog.show() else progressDialog.dismiss()
         })
 

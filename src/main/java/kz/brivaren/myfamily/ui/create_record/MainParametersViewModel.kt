@@ -3,7 +3,7 @@ package kz.brivaren.myfamily.ui.create_record
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -13,8 +13,8 @@ import kz.brivaren.myfamily.network.responses.filter.CategoryFilterResponse
 import okhttp3.ResponseBody
 
 /**
- * Holds the data for the main-parameters step of record creation; every request shares the one
- * disposable field.
+ * Holds the data for the main-parameters step of record creation; every request adds its
+ * subscription to disposables.
  */
 class MainParametersViewModel : ViewModel() {
     var categories: MutableLiveData<List<CategoryFilterResponse>>? = null
@@ -25,7 +25,7 @@ class MainParametersViewModel : ViewModel() {
 
 
     val isUnderline = true
-    var disposable: Disposable? = null
+    val disposables = CompositeDisposable()
 
 
     init {
@@ -37,9 +37,7 @@ class MainParametersViewModel : ViewModel() {
     @JvmName("loadCategories")
     fun getCategories() {
         pdLoading.value = true
-        // Reassigning this field drops the handle of any earlier request, so onCleared disposes
-        // only the latest one.
-        disposable = RestManager.getRetrofitMethods(false)
+        disposables.add(RestManager.getRetrofitMethods(false)
             .getFilterDirectories("1", "ru")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -51,14 +49,14 @@ class MainParametersViewModel : ViewModel() {
                 pdLoading.value = false
             }, Action {
                 pdLoading.value = false
-            })
+            }))
     }
 
     // JVM name differs from the generated getter of the states property
     @JvmName("loadStates")
     fun getStates() {
         pdLoading.value = true
-        disposable = RestManager.getRetrofitMethods(false)
+        disposables.add(RestManager.getRetrofitMethods(false)
             .getFilterDirectories("4", "ru")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -68,7 +66,7 @@ class MainParametersViewModel : ViewModel() {
                 pdLoading.value = false
             }, Action {
                 pdLoading.value = false
-            })
+            }))
     }
 
     fun deleteImage(id: String, filePath: String) {
@@ -76,7 +74,7 @@ class MainParametersViewModel : ViewModel() {
         // delete.
         deletePhotoResult.value = false
         pdLoading.value = true
-        disposable = RestManager.getRetrofitMethods(false)
+        disposables.add(RestManager.getRetrofitMethods(false)
             .deletePhoto(id, filePath)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -86,14 +84,14 @@ class MainParametersViewModel : ViewModel() {
                 pdLoading.value = false
             }, Action {
                 pdLoading.value = false
-            })
+            }))
     }
 
     /**
-     * Disposes only the last subscription kept in disposable.
+     * Disposes every subscription, including those still running.
      */
     override fun onCleared() {
         super.onCleared()
-        disposable?.dispose()
+        disposables.dispose()
     }
 }

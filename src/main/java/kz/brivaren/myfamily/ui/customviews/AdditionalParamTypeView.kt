@@ -121,8 +121,8 @@ class AdditionalParamTypeView @JvmOverloads constructor(context: Context, attrs:
                 typeEditText()
             }
             "double" -> {
-                // TYPE_CLASS_NUMBER without a decimal flag accepts only digits.
-                findViewById<EditText>(R.id.et_value).inputType = InputType.TYPE_CLASS_NUMBER
+                // The decimal flag lets a fractional amount in besides the digits.
+                findViewById<EditText>(R.id.et_value).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 typeEditText()
             }
             "date", "directory" -> typeDirectory()

@@ -92,4 +92,9 @@ class InventoryViewModel : ViewModel() {
             })
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        // The running request: the family search, or the check that follows its result.
+        disposable?.dispose()
+    }
 }

@@ -72,7 +72,8 @@ class LoginActivity : AppCompatActivity() {
             override fun onClick(view: View?) {
 
                 Utils.hideSoftKeyboard(this@LoginActivity)
-                if (mBinding.edtPass.visibility == View.VISIBLE) {
+                // With "forgot password" gone the visible field holds an SMS code to confirm
+                if (mBinding.edtPass.visibility == View.VISIBLE && mBinding.tvForgotPassword.visibility == View.VISIBLE) {
                     mBinding.vm!!.onLogin(getPhoneFromEditText(), mBinding.edtPass.text.toString())
                 } else if (mBinding.edtPass.visibility == View.GONE) {
                     mBinding.vm!!.getCode(getPhoneFromEditText(), false)
@@ -137,6 +138,12 @@ class LoginActivity : AppCompatActivity() {
             progressDialog.dismiss()
             dialogError()
         })
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        progressDialog.dismiss()
+        super.onDestroy()
     }
 
     private fun initProgressDialog() {

@@ -4,7 +4,7 @@
  * the IO scheduler and reports back on the main thread. Results go into separate LiveData fields,
  * but errorMessage and loading are shared by all three calls, so observers cannot tell from them
  * which call failed or is running. Each call sets loading true first and clears it on error or
- * completion, and disposable holds only the most recent subscription.
+ * completion, and disposable holds only the most recent subscription, which onCleared disposes.
  */
 package kz.brivaren.myfamily.ui.login
 
@@ -112,5 +112,9 @@ class LoginViewModel : ViewModel() {
                 })
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
 
 }

@@ -74,8 +74,8 @@ class ProfileViewModel : ViewModel() {
     }
 
     /**
-     * After a successful upload the profile is reloaded, so data reflects the new avatar; on
-     * failure only the spinner is cleared.
+     * After a successful upload the profile is reloaded, so data reflects the new avatar, and the
+     * reload clears the spinner; on failure only the spinner is cleared.
      */
     fun createRecord(part: MultipartBody.Part?) {
         refreshing.value = true
@@ -85,13 +85,13 @@ class ProfileViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { getData_2()},
-                { refreshing.value = false },
                 { refreshing.value = false }
             )
     }
 
     /**
-     * On success the profile is reloaded; getData then reassigns disposable to its own request.
+     * On success the profile is reloaded, and the reload clears the spinner; getData then
+     * reassigns disposable to its own request.
      */
     fun removeAvatar() {
         refreshing.value = true
@@ -101,7 +101,6 @@ class ProfileViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { getData_2()},
-                { refreshing.value = false },
                 { refreshing.value = false }
             )
     }
