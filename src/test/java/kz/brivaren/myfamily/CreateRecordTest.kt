@@ -33,9 +33,11 @@ import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
 import kz.brivaren.myfamily.ui.create_record.CreateRecordActivity
 import kz.brivaren.myfamily.ui.create_record.CreateRecordMapActivity
+import kz.brivaren.myfamily.ui.create_record.MainParametersFragment
 import kz.brivaren.myfamily.ui.customviews.AdditionalParamTypeView
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -144,6 +146,9 @@ class CreateRecordTest : AppTest() {
         idle()
         assertTrue(text(R.id.tv_address) == ADDRESS && activity.findViewById<View>(R.id.ll_address).isShown)
 
+        // An interrupted permission request grants nothing and opens no picker.
+        main.onRequestPermissionsResult(MainParametersFragment.PERMISSIONS_REQUEST, arrayOf(), intArrayOf())
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         // The first cell of the files grid opens the picker; a wide picture comes back scaled down.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

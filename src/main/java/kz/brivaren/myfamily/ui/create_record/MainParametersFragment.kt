@@ -318,7 +318,8 @@ class MainParametersFragment() : Fragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == PERMISSIONS_REQUEST){
             // Any single denied permission aborts; the picker opens only if every requested
-            // permission was granted.
+            // permission was granted, and an interrupted request, with no results, grants none.
+            if (grantResults.isEmpty()) return
             grantResults.forEach {
                 if (it == PackageManager.PERMISSION_DENIED)
                     return@onRequestPermissionsResult
