@@ -69,7 +69,7 @@ class ProfileFragment : Fragment() {
         mViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         binding.vm = mViewModel
 
-        mViewModel.getData_2()
+        mViewModel.loadData()
 
         binding.avatar.setOnClickListener { onClick(it) }
 

@@ -34,7 +34,7 @@ class ProfileViewModel : ViewModel() {
     var refreshing = MutableLiveData(false)
     val data = MutableLiveData(UserResponse())
 
-    fun getData_2() {
+    fun loadData() {
         Timber.e("getData")
         refreshing.value = true
         disposable = getInventoryObjectsObservable()
@@ -84,13 +84,13 @@ class ProfileViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { getData_2()},
+                { loadData()},
                 { refreshing.value = false }
             )
     }
 
     /**
-     * On success the profile is reloaded, and the reload clears the spinner; getData then
+     * On success the profile is reloaded, and the reload clears the spinner; loadData then
      * reassigns disposable to its own request.
      */
     fun removeAvatar() {
@@ -100,7 +100,7 @@ class ProfileViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { getData_2()},
+                { loadData()},
                 { refreshing.value = false }
             )
     }

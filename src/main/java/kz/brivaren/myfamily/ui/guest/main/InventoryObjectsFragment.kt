@@ -56,7 +56,7 @@ class InventoryObjectsFragment : Fragment() {
         binding.vm = mViewModel
         // The first load is requested before the observer below is attached. LiveData replays the
         // latest value on attach, so the first result is not lost.
-        mViewModel.getData_2()
+        mViewModel.loadData()
         // The observer is scoped to the fragment rather than viewLifecycleOwner, so a recreated
         // view adds another observer to the same ViewModel.
         mViewModel.data.observe(this, Observer { items: List<InventoryObject>? -> adapter.setData(items) })

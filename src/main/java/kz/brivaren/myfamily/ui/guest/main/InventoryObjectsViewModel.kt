@@ -35,7 +35,7 @@ class InventoryObjectsViewModel: ViewModel()  {
     val selectedSubCategories = mutableListOf<Int>()
     val statesString = mutableListOf<Int>()
 
-    fun getData_2() {
+    fun loadData() {
         Timber.e("getData")
         // Cleared on completion or on error, so a failed load stops the spinner too.
         refreshing.value = true
@@ -55,7 +55,7 @@ class InventoryObjectsViewModel: ViewModel()  {
         // Clearing first gives addData a mutable list to append to; a null or immutable value
         // would make its cast fail or skip the append.
         data.value = mutableListOf()
-        getData_2()
+        loadData()
     }
 
     /**
