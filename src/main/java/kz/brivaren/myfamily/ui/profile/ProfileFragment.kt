@@ -91,9 +91,9 @@ class ProfileFragment : Fragment() {
 
     fun getToken() {
         val settings = PreferenceManager.getDefaultSharedPreferences(activity)
-        val tokenDec = settings.getString(TOKEN, "")
+        val token = settings.getString(TOKEN, "")
         // Logs only whether a token exists, never its value.
-        Timber.e("token present: ${!tokenDec.isNullOrEmpty()}")
+        Timber.e("token present: ${!token.isNullOrEmpty()}")
     }
 
     private fun initProgressDialog() {
@@ -109,33 +109,33 @@ class ProfileFragment : Fragment() {
     private fun onClick(v: View?) {
         when (v?.id) {
             R.id.avatar -> {
-                dialogDeleteCheck()
+                dialogChangeAvatar()
             }
 
         }
     }
-    private fun dialogDeleteCheck() {
-        val collectionDialog = Dialog(activity!!)
-        collectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        collectionDialog.setContentView(R.layout.dialog_change_avatar)
-        collectionDialog.setCanceledOnTouchOutside(true)
-        collectionDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    private fun dialogChangeAvatar() {
+        val dialog = Dialog(activity!!)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_change_avatar)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
-        val load_avatar = collectionDialog.findViewById<Button>(R.id.load_avatar)
-        val remove_avatar = collectionDialog.findViewById<Button>(R.id.remove_avatar)
+        val btnLoadAvatar = dialog.findViewById<Button>(R.id.load_avatar)
+        val btnRemoveAvatar = dialog.findViewById<Button>(R.id.remove_avatar)
 
-        load_avatar.setOnClickListener {
+        btnLoadAvatar.setOnClickListener {
             showPickSourceDialog(binding.avatar)
-            collectionDialog.dismiss()
+            dialog.dismiss()
         }
 
-        remove_avatar.setOnClickListener {
+        btnRemoveAvatar.setOnClickListener {
             removeAvatar()
-            collectionDialog.dismiss()
+            dialog.dismiss()
         }
 
-        collectionDialog.show()
+        dialog.show()
 
     }
 
@@ -186,10 +186,10 @@ class ProfileFragment : Fragment() {
     }
 
     private fun loadAvatar() {
-        // The part may be null when the file or its MIME type cannot be resolved; createRecord
+        // The part may be null when the file or its MIME type cannot be resolved; updateAvatar
         // receives that null.
-        val fileParts = prepareFilePart(imageUris[1])
-        mViewModel.createRecord(fileParts)
+        val filePart = prepareFilePart(imageUris[1])
+        mViewModel.updateAvatar(filePart)
     }
 
     private fun removeAvatar() {
@@ -202,12 +202,12 @@ class ProfileFragment : Fragment() {
      * null if either lookup fails.
      */
     private fun prepareFilePart(fileUri: Uri?): MultipartBody.Part? {
-        val fileDir = FileUtils.getFile(context, fileUri)
-        if (fileDir != null) {
-            val mimeType = FileUtils.getMimeType(fileDir)
+        val file = FileUtils.getFile(context, fileUri)
+        if (file != null) {
+            val mimeType = FileUtils.getMimeType(file)
             if (mimeType != null) {
-                val requestBody = RequestBody.create(MediaType.parse(mimeType), fileDir)
-                return MultipartBody.Part.createFormData("files", fileDir.name, requestBody)
+                val requestBody = RequestBody.create(MediaType.parse(mimeType), file)
+                return MultipartBody.Part.createFormData("files", file.name, requestBody)
             }
             return null
         }

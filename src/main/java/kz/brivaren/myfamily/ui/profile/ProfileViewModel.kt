@@ -37,7 +37,7 @@ class ProfileViewModel : ViewModel() {
     fun loadData() {
         Timber.e("getData")
         refreshing.value = true
-        disposable = getInventoryObjectsObservable()
+        disposable = getUserObservable()
             .subscribe(
                 {
                     // Null photo becomes an empty string so the avatar binding, which takes a
@@ -64,7 +64,7 @@ class ProfileViewModel : ViewModel() {
         disposable?.dispose()
     }
 
-    private fun getInventoryObjectsObservable(): Observable<UserResponse> {
+    private fun getUserObservable(): Observable<UserResponse> {
         dataRequest = RestManager.getRetrofitMethods(true)
             .getUser()
 
@@ -77,7 +77,7 @@ class ProfileViewModel : ViewModel() {
      * After a successful upload the profile is reloaded, so data reflects the new avatar, and the
      * reload clears the spinner; on failure only the spinner is cleared.
      */
-    fun createRecord(part: MultipartBody.Part?) {
+    fun updateAvatar(part: MultipartBody.Part?) {
         refreshing.value = true
         disposable = RestManager.getRetrofitMethods(true)
             .updateAvatar(part)
