@@ -174,11 +174,10 @@ interface ApiMethods {
 
 
     /**
-     * The body is a JSON array of strings; the Kotlin parameter named iin is sent as the "lang"
-     * query value.
+     * The body is a JSON array of strings.
      */
     @POST("/astana/socialcard/api/objects/check")
     fun getCheck(
             @Body array: List<String>,
-       @Query("lang") iin: String) : Observable<List<ObjectCheckResponse>>
+       @Query("lang") lang: String) : Observable<List<ObjectCheckResponse>>
 }

@@ -150,9 +150,9 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
     private fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
         googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-        val sydney = LatLng(51.15629, 71.440927)
+        val astana = LatLng(51.15629, 71.440927)
         // Zoom 10.5 is applied before any objects arrive.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 10.5f))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(astana, 10.5f))
         googleMap.setOnInfoWindowClickListener {
             val intent = Intent(context, ObjectDetailsActivity::class.java)
             // Marker tags must be Strings; the cast throws for any other tag.
@@ -185,15 +185,14 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        // Request code 1 equals PERMISSIONS_REQUEST, so the result is handled in
-        // onRequestPermissionsResult.
+        // The result is handled in onRequestPermissionsResult.
         context?.let {
             // Enables the location button right away only when both fine and coarse location are
             // already granted.
             if (PermissionUtils.hasPermission(it, permissions))
                 setLocationButton()
             else PermissionUtils.requestPermissions(this,
-                permissions, 1)
+                permissions, PERMISSIONS_REQUEST)
         }
     }
 
@@ -252,9 +251,9 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
             //If any of permissions denied we don't initialize location button; an interrupted
             // request has no results and grants nothing either
             if (grantResults.isEmpty()) return
-            for (re in grantResults)
+            for (result in grantResults)
                 // A single denied entry skips enabling the location button.
-                if (re == PackageManager.PERMISSION_DENIED) return
+                if (result == PackageManager.PERMISSION_DENIED) return
             setLocationButton()
         }
         // Forwarded for every request code, including this one, so any other handling still runs.

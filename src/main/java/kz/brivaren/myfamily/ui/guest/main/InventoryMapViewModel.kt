@@ -28,14 +28,14 @@ class InventoryMapViewModel: ViewModel() {
 
     fun getObjects(selectedCategories: List<Int>){
         // "[1, 2, 3]" -> "1,2,3"
-        var s = selectedCategories.toString()
+        var categoriesString = selectedCategories.toString()
         // An empty selection gives "[]", which becomes an empty string here.
-        s = s.substring(1)
-        s = s.dropLast(1)
+        categoriesString = categoriesString.substring(1)
+        categoriesString = categoriesString.dropLast(1)
         // Spaces are dropped so the result is a comma-joined list with no padding.
-        s = s.replace(" ", "")
+        categoriesString = categoriesString.replace(" ", "")
         objectsLoading.value = true
-        objectsRequest = RestManager.getRetrofitMethods(false).getObjectsOnMap(s, address)
+        objectsRequest = RestManager.getRetrofitMethods(false).getObjectsOnMap(categoriesString, address)
         // The result is observed on the main thread because LiveData.value may only be set from
         // the main thread.
         disposable = objectsRequest.subscribeOn(Schedulers.io())

@@ -72,8 +72,8 @@ class InventoryObjectsFragment : Fragment() {
     private fun setupAddressSearch() {
         activity?.let {
             val sharedViewModel = ViewModelProviders.of(it).get(SharedViewModel::class.java)
-            binding.edtSearch.setOnEditorActionListener { textView: TextView, i: Int, keyEvent: KeyEvent? ->
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            binding.edtSearch.setOnEditorActionListener { textView: TextView, actionId: Int, keyEvent: KeyEvent? ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Lengths of 3 or more run a search and lengths of 1 or 2 show a toast. An
                     // empty field matches neither branch, so it only hides the keyboard, and
                     // clearing is handled by the text watcher instead.
@@ -104,10 +104,10 @@ class InventoryObjectsFragment : Fragment() {
                 false
             }
             binding.edtSearch.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     // This fires only when the text becomes empty, for example when the field is
                     // cleared. It resets the address filter and reloads the unfiltered data.
                     if (charSequence != null && charSequence.length == 0) {
@@ -179,7 +179,7 @@ class InventoryObjectsFragment : Fragment() {
     fun parseFilterResults(data: Intent) {
         mViewModel.selectedCategories.clear()
         mViewModel.selectedSubCategories.clear()
-        mViewModel.statesString.clear()
+        mViewModel.selectedStates.clear()
 
         val categories: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList("categoryItems")!!
         for (categoryItem: CategoryFilterResponse in categories)
@@ -196,9 +196,9 @@ class InventoryObjectsFragment : Fragment() {
         for (categoryItem: CategoryFilterResponse in states)
             for (subCategoryItem: CategoryFilterResponse in categoryItem.items!!)
                 if (subCategoryItem.checked!!)
-                    mViewModel.statesString.add(subCategoryItem.ownId!!)
+                    mViewModel.selectedStates.add(subCategoryItem.ownId!!)
         Timber.e("selectedCategories = " + mViewModel.selectedCategories)
         Timber.e("selectedSubCategories = " + mViewModel.selectedSubCategories)
-        Timber.e("statesString = " + mViewModel.statesString)
+        Timber.e("selectedStates = " + mViewModel.selectedStates)
     }
 }

@@ -33,7 +33,7 @@ class InventoryObjectsViewModel: ViewModel()  {
 
     val selectedCategories = mutableListOf<Int>()
     val selectedSubCategories = mutableListOf<Int>()
-    val statesString = mutableListOf<Int>()
+    val selectedStates = mutableListOf<Int>()
 
     fun loadData() {
         Timber.e("getData")
@@ -85,16 +85,16 @@ class InventoryObjectsViewModel: ViewModel()  {
 
     private fun getInventoryObjectsObservable(page: Int): Observable<List<InventoryObject>> {
         // "[1, 2, 3]" -> "1,2,3"
-        val categoryIIN = selectedCategories.toString().substring(1).dropLast(1).replace(" ", "")
-        val subCategoryIIN = selectedSubCategories.toString().substring(1).dropLast(1).replace(" ", "")
-        val stateIIN = statesString.toString().substring(1).dropLast(1).replace(" ", "")
+        val categoriesString = selectedCategories.toString().substring(1).dropLast(1).replace(" ", "")
+        val subcategoriesString = selectedSubCategories.toString().substring(1).dropLast(1).replace(" ", "")
+        val statesString = selectedStates.toString().substring(1).dropLast(1).replace(" ", "")
 
         dataRequest = RestManager.getRetrofitMethods(false).getInventoryObjects(
             page = page,
             address = address,
-            categoriesString = categoryIIN,
-            subcategoriesString = subCategoryIIN,
-            statesString = stateIIN
+            categoriesString = categoriesString,
+            subcategoriesString = subcategoriesString,
+            statesString = statesString
         )
 
         // The request runs on the io scheduler and results arrive on the main thread, where
