@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 class CreateRecordTest : AppTest() {
 
     private lateinit var activity: CreateRecordActivity
-    private val main get() = activity.adapter!!.fragment1
-    private val params get() = activity.adapter!!.fragment2
+    private val main get() = activity.adapter!!.mainParametersFragment
+    private val params get() = activity.adapter!!.additionalParametersFragment
 
     private fun open(extras: Intent.() -> Unit) {
         login()

@@ -51,14 +51,14 @@ fun loadImage(sliderLayout: SliderLayout, urls: List<String>?) {
     urls ?: return
     sliderLayout.removeAllSliders()
     for (url in urls) {
-        val textSliderView = DefaultSliderView(sliderLayout.context)
-        textSliderView.setPicasso(Picasso.get())
+        val sliderView = DefaultSliderView(sliderLayout.context)
+        sliderView.setPicasso(Picasso.get())
         // Each entry is a path appended to the media base, e.g. "a.jpg" loads
         // ".../socialcard/a.jpg".
-        textSliderView
+        sliderView
             .image(RestManager.photoHost("http://media.example/") + "astana/socialcard/$url")
             .setScaleType(BaseSliderView.ScaleType.CenterInside)
-        sliderLayout.addSlider(textSliderView)
+        sliderLayout.addSlider(sliderView)
     }
     sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default)
     sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom)

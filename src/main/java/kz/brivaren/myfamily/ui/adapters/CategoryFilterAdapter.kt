@@ -148,9 +148,9 @@ class CategoryFilterAdapter(
         sendList()
     }
 
-    fun setAllSubcategoryChecked(checked: Boolean, iems: CategoryFilterResponse) {
-        iems.checked = checked
-        iems.items!!.forEach {
+    fun setAllSubcategoryChecked(checked: Boolean, item: CategoryFilterResponse) {
+        item.checked = checked
+        item.items!!.forEach {
             it.checked = checked
         }
 

@@ -151,16 +151,15 @@ class CreateRecordMapActivity : AppCompatActivity() {
             PermissionUtils.requestPermissions(this, permissions, PERMISSIONS_REQUEST)
         }
 
-        // The parameter named lng is the tapped LatLng; clearing first keeps a single marker on
-        // the map.
-        googleMap.setOnMapClickListener { lng ->
+        // Clearing first keeps a single marker on the map.
+        googleMap.setOnMapClickListener { latLng ->
             googleMap.clear()
-            googleMap.addMarker(MarkerOptions().position(lng))
+            googleMap.addMarker(MarkerOptions().position(latLng))
             // Copies the tap into a Location so taps and GPS fixes share the same camera and
             // lookup path.
             val loc = Location("gps")
-            loc.latitude = lng.latitude
-            loc.longitude = lng.longitude
+            loc.latitude = latLng.latitude
+            loc.longitude = latLng.longitude
             moveCameraAndGetAddress(googleMap, loc)
         }
     }

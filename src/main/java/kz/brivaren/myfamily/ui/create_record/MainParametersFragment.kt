@@ -350,8 +350,8 @@ class MainParametersFragment() : Fragment() {
                     val sourceUri = paths[0]
                     // Rewrites the provider-style path segment into a direct storage path so File
                     // and Uri.fromFile can resolve it.
-                    val _sourceUri = sourceUri.replace("external_files", "storage/emulated/0")
-                    adapter?.addItem(Uri.fromFile(File(_sourceUri)))
+                    val storagePath = sourceUri.replace("external_files", "storage/emulated/0")
+                    adapter?.addItem(Uri.fromFile(File(storagePath)))
                 }
             }
         }
@@ -363,8 +363,8 @@ class MainParametersFragment() : Fragment() {
             if (paths != null) {
                 if (paths.size > 0) {
                     val sourceUri = paths[0]
-                    val _sourceUri = sourceUri.replace("external_files", "storage/emulated/0")
-                    adapter?.addItem(Uri.fromFile(File(_sourceUri)))
+                    val storagePath = sourceUri.replace("external_files", "storage/emulated/0")
+                    adapter?.addItem(Uri.fromFile(File(storagePath)))
                 }
             }
         }

@@ -71,10 +71,10 @@ class AdditionalParamTypeView @JvmOverloads constructor(context: Context, attrs:
         findViewById<TextView>(R.id.tv_title).text = valueTitle
     }
 
-    fun setValue(valueValue: String?) {
-        findViewById<EditText>(R.id.et_value).setText(valueValue)
+    fun setValue(value: String?) {
+        findViewById<EditText>(R.id.et_value).setText(value)
         // Fills both widgets so that value returns the text whichever widget is visible.
-        findViewById<TextView>(R.id.tv_directory).text = valueValue
+        findViewById<TextView>(R.id.tv_directory).text = value
     }
 
     val value: String?

@@ -13,17 +13,17 @@ import kz.brivaren.myfamily.ui.create_record.MainParametersFragment
  */
 class CreateRecordPagerAdapter(fm: FragmentManager, val context: Context) : FragmentPagerAdapter(fm) {
 
-    val fragment1 = MainParametersFragment()
-    val fragment2 = AdditionalParametersFragment()
+    val mainParametersFragment = MainParametersFragment()
+    val additionalParametersFragment = AdditionalParametersFragment()
 
     /**
      * Any position other than 0 returns the second fragment.
      */
     override fun getItem(itemNum: Int): Fragment {
         return when (itemNum) {
-            0 -> fragment1
+            0 -> mainParametersFragment
             else -> {
-                fragment2
+                additionalParametersFragment
             }
         }
     }

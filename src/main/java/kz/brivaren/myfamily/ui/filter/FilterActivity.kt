@@ -52,8 +52,7 @@ class FilterActivity : AppCompatActivity() {
 
         binding.vm = viewModel
 
-        val pager = binding.pager
-        pager.adapter = FilterPagerAdapter(supportFragmentManager, this)
+        binding.pager.adapter = FilterPagerAdapter(supportFragmentManager, this)
         binding.toolbar.setTitle(R.string.filter)
 
         binding.bApply.setOnClickListener {
@@ -61,11 +60,10 @@ class FilterActivity : AppCompatActivity() {
         }
 
         // This is the same activity-scoped instance that each page hands to its adapter.
-        val array = ViewModelProviders.of(this).get(SharedViewModel::class.java)
-        val items = array.categoryArray
+        val sharedViewModel = ViewModelProviders.of(this).get(SharedViewModel::class.java)
 
-        items.observe(this, Observer { it?.let { categoryItems = it } })
-        array.stateArray.observe(this, Observer { it?.let { stateItems = it } })
+        sharedViewModel.categoryArray.observe(this, Observer { it?.let { categoryItems = it } })
+        sharedViewModel.stateArray.observe(this, Observer { it?.let { stateItems = it } })
     }
 
     private fun onFinishActivity() {

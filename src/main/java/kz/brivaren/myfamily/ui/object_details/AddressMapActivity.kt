@@ -64,8 +64,8 @@ class AddressMapActivity : AppCompatActivity() {
         mLng = intent.getDoubleExtra(LONGITUDE, 0.0)
         mColor = intent.getStringExtra(COLOR)
 
-        val fm = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        fm.getMapAsync { googleMap -> onMapReady(googleMap) }
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync { googleMap -> onMapReady(googleMap) }
     }
 
     /**
@@ -105,8 +105,8 @@ class AddressMapActivity : AppCompatActivity() {
 
             // A single denial among the fine and coarse location results is enough to return early
             // and leave the location layer off.
-            for (x: Int in grantResults) {
-                if (x == PackageManager.PERMISSION_DENIED) return
+            for (result: Int in grantResults) {
+                if (result == PackageManager.PERMISSION_DENIED) return
             }
             setLocationListener()
         }

@@ -77,9 +77,9 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
         val liveData = viewModel.objectDetails
         if (liveData != null) {
-            liveData.observe(this, Observer<ObjectDetails> { objectDetails1 ->
-                if (objectDetails1 != null) {
-                    objectDetails = objectDetails1
+            liveData.observe(this, Observer<ObjectDetails> { details ->
+                if (details != null) {
+                    objectDetails = details
                     // The rows are rebuilt on every emission, so a reload after an edit replaces
                     // the old rows.
                     setProperties(objectDetails.properties, mBinding)
@@ -94,17 +94,17 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
             })
         }
         viewModel.deleteSuccess.observe(this, object : Observer<Boolean> {
-            override fun onChanged(aBoolean: Boolean?) {
+            override fun onChanged(success: Boolean?) {
                 // Only a true value acts here; a failed delete posts false, and the progress
                 // dialog is closed through pdLoading instead.
-                if (aBoolean!!) {
+                if (success!!) {
                     dialogDeleteOk()
                 }
             }
         })
         viewModel.pdLoading.observe(this, object : Observer<Boolean> {
-            override fun onChanged(aBoolean: Boolean?) {
-                if (aBoolean!!) {
+            override fun onChanged(loading: Boolean?) {
+                if (loading!!) {
                     progressDialog.show()
                 } else {
                     progressDialog.dismiss()
