@@ -40,8 +40,8 @@ import kz.brivaren.myfamily.databinding.ItemSubcategoryFilterBindingImpl;
 
 /**
  * Maps the app's layout resource ids to binding classes. Every layout listed here must appear in
- * three places that have to stay in step: a LAYOUT_ constant, an entry in
- * INTERNAL_LAYOUT_ID_LOOKUP, and a case in getDataBinder, plus a tag entry in InnerLayoutIdLookup.
+ * four places that have to stay in step: a LAYOUT_ constant, an entry in
+ * INTERNAL_LAYOUT_ID_LOOKUP, a case in getDataBinder, and a tag entry in InnerLayoutIdLookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

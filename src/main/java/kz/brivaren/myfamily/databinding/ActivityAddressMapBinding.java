@@ -46,7 +46,7 @@ public abstract class ActivityAddressMapBinding extends ViewDataBinding {
     public static ActivityAddressMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ActivityAddressMapBinding) DataBindingUtil.<ActivityAddressMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_address_map, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityAddressMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_address_map, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityAddressMapBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddressMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityAddressMapBinding) DataBindingUtil.<ActivityAddressMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_address_map, null, false, component);
+        return DataBindingUtil.<ActivityAddressMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_address_map, null, false, component);
     }
 
     public static ActivityAddressMapBinding bind(@NonNull View view) {

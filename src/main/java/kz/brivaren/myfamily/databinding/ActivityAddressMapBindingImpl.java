@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Slot 0 is the root and slot 1 the toolbar; the map fragment takes no slot.
  */
@@ -55,8 +57,7 @@ public class ActivityAddressMapBindingImpl extends ActivityAddressMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the vm variable.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.object_details.AddressMapViewModel) variable);
         }
         else {

@@ -50,7 +50,7 @@ public abstract class ActivityCreateRecordBinding extends ViewDataBinding {
     public static ActivityCreateRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ActivityCreateRecordBinding) DataBindingUtil.<ActivityCreateRecordBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityCreateRecordBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityCreateRecordBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCreateRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityCreateRecordBinding) DataBindingUtil.<ActivityCreateRecordBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record, null, false, component);
+        return DataBindingUtil.<ActivityCreateRecordBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record, null, false, component);
     }
 
     public static ActivityCreateRecordBinding bind(@NonNull View view) {

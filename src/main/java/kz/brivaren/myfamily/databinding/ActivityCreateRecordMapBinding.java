@@ -46,7 +46,7 @@ public abstract class ActivityCreateRecordMapBinding extends ViewDataBinding {
     public static ActivityCreateRecordMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ActivityCreateRecordMapBinding) DataBindingUtil.<ActivityCreateRecordMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record_map, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityCreateRecordMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record_map, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityCreateRecordMapBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCreateRecordMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityCreateRecordMapBinding) DataBindingUtil.<ActivityCreateRecordMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record_map, null, false, component);
+        return DataBindingUtil.<ActivityCreateRecordMapBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_create_record_map, null, false, component);
     }
 
     public static ActivityCreateRecordMapBinding bind(@NonNull View view) {

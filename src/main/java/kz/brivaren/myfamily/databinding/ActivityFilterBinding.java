@@ -54,7 +54,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ActivityFilterBinding) DataBindingUtil.<ActivityFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_filter, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_filter, root, attachToRoot, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityFilterBinding) DataBindingUtil.<ActivityFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_filter, null, false, component);
+        return DataBindingUtil.<ActivityFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_filter, null, false, component);
     }
 
     public static ActivityFilterBinding bind(@NonNull View view) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Slot 1 is the tab layout, found by its binding tag; slots 2 to 4 are the id-mapped toolbar,
  * pager and Apply button.
@@ -65,8 +67,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the vm variable.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.filter.FilterViewModel) variable);
         }
         else {

@@ -76,7 +76,7 @@ public abstract class ActivityGuestMainBinding extends ViewDataBinding {
             @Nullable DataBindingComponent component) {
         // The cast is unchecked at runtime beyond the generic call, so the layout id must map to
         // this binding class.
-        return (ActivityGuestMainBinding) DataBindingUtil.<ActivityGuestMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_guest_main, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityGuestMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_guest_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityGuestMainBinding extends ViewDataBinding {
     @NonNull
     public static ActivityGuestMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityGuestMainBinding) DataBindingUtil.<ActivityGuestMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_guest_main, null, false, component);
+        return DataBindingUtil.<ActivityGuestMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_guest_main, null, false, component);
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Slots 0 to 5 in the bindings array hold the root, the tab layout and the four id-mapped views.
  */
@@ -71,8 +73,8 @@ public class ActivityGuestMainBindingImpl extends ActivityGuestMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the vm variable; any other id is reported as not set.
-        if (5 == variableId) {
+        // Any other id than vm is reported as not set.
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.guest.main.GuestMainViewModel) variable);
         }
         else {

@@ -64,7 +64,7 @@ public abstract class ActivityImageSliderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
         // The layout id must belong to this binding class for the cast to hold.
-        return (ActivityImageSliderBinding) DataBindingUtil.<ActivityImageSliderBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_image_slider, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityImageSliderBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_image_slider, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityImageSliderBinding extends ViewDataBinding {
     @NonNull
     public static ActivityImageSliderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityImageSliderBinding) DataBindingUtil.<ActivityImageSliderBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_image_slider, null, false, component);
+        return DataBindingUtil.<ActivityImageSliderBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_image_slider, null, false, component);
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Indexes 1 to 3 come from sViewsWithIds and index 0 is the root LinearLayout.
  */
@@ -61,7 +63,7 @@ public class ActivityImageSliderBindingImpl extends ActivityImageSliderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.object_details.image_slider.ImageSliderViewModel) variable);
         }
         else {

@@ -116,7 +116,7 @@ public abstract class ActivityObjectDetailsBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
         // The layout must map to this class or the cast fails.
-        return (ActivityObjectDetailsBinding) DataBindingUtil.<ActivityObjectDetailsBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_object_details, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityObjectDetailsBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_object_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -127,7 +127,7 @@ public abstract class ActivityObjectDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityObjectDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActivityObjectDetailsBinding) DataBindingUtil.<ActivityObjectDetailsBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_object_details, null, false, component);
+        return DataBindingUtil.<ActivityObjectDetailsBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.activity_object_details, null, false, component);
     }
 
     /**

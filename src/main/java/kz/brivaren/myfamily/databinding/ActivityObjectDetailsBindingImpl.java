@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Bit layout of mDirtyFlags: 0x1 vm.state, 0x2 vm.objectDetails, 0x4 vm itself, 0x8 full
  * invalidation.
@@ -107,7 +109,7 @@ public class ActivityObjectDetailsBindingImpl extends ActivityObjectDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.object_details.ObjectDetailsViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class ActivityObjectDetailsBindingImpl extends ActivityObjectDetailsBindi
             // from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -140,8 +142,8 @@ public class ActivityObjectDetailsBindingImpl extends ActivityObjectDetailsBindi
         return false;
     }
     private boolean onChangeVmState(androidx.databinding.ObservableField<java.lang.String> VmState, int fieldId) {
-        // Only fieldId 0 marks dirty; other property ids of the field are ignored.
-        if (fieldId == 0) {
+        // Only BR._all marks dirty; other property ids of the field are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +152,7 @@ public class ActivityObjectDetailsBindingImpl extends ActivityObjectDetailsBindi
         return false;
     }
     private boolean onChangeVmObjectDetails(androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.ObjectDetails> VmObjectDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // LiveData changes set 0x2, which matches mask 0xe and so refreshes the four
                     // texts.

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.network.responses.GetCodeResponse;
 import kz.brivaren.myfamily.ui.login.LoginViewModel;
@@ -98,8 +99,7 @@ public class ActivtiyLoginBindingImpl extends ActivtiyLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "vm" variable
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LoginViewModel) variable);
         }
         else {
@@ -116,9 +116,9 @@ public class ActivtiyLoginBindingImpl extends ActivtiyLoginBinding  {
                 // password text and loading view.
                 mDirtyFlags |= 0x4L;
             }
-            // 5 is the vm id also used in setVariable; notifying it lets observers of this binding
-            // see the change.
-            notifyPropertyChanged(5);
+            // Notifying vm, the id that setVariable also uses, lets observers of this binding see the
+            // change.
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
 
@@ -126,7 +126,7 @@ public class ActivtiyLoginBindingImpl extends ActivtiyLoginBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // fieldId 0 means the whole observable changed; other field ids are ignored and
+                // BR._all means the whole observable changed; other field ids are ignored and
                 // return false.
                 return onChangeVmGetCodeResponse((MutableLiveData<GetCodeResponse>) object, fieldId);
             case 1 :
@@ -135,7 +135,7 @@ public class ActivtiyLoginBindingImpl extends ActivtiyLoginBinding  {
         return false;
     }
     private boolean onChangeVmGetCodeResponse(MutableLiveData<GetCodeResponse> VmGetCodeResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks the LiveData value changed, which only the 0xd mask picks up.
                     mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class ActivtiyLoginBindingImpl extends ActivtiyLoginBinding  {
         return false;
     }
     private boolean onChangeVmLoading(ObservableBoolean VmLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 marks loading changed, picked up only by the 0xe mask.
                     mDirtyFlags |= 0x2L;

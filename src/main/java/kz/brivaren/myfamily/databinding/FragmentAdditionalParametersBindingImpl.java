@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.ui.create_record.AdditionalParametersViewModel;
 
@@ -71,8 +72,7 @@ public class FragmentAdditionalParametersBindingImpl extends FragmentAdditionalP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "vm" variable
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AdditionalParametersViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Binds the filter-category layout: adapter, layout manager and checkbox/name visibility for the
  * list, driven by three variables and four dirty bits.
@@ -35,8 +37,8 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
         this.swipeRefreshLayout.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
-        // Sets every bit, so the first executeBindings applies all bindings, including the
-        // one-time item decoration.
+        // Sets the full-refresh bit 0x8, so the first executeBindings applies all bindings,
+        // including the one-time item decoration.
         invalidateAll();
     }
 
@@ -66,14 +68,13 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for an unknown id so the caller can tell this layout has no such variable.
         boolean variableSet = true;
-        // variable ids: 5 = vm, 4 = layoutManager, 2 = adapter
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.filter.CategoryFilterViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((kz.brivaren.myfamily.ui.adapters.CategoryFilterAdapter) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
             // visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
@@ -97,7 +98,7 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable kz.brivaren.myfamily.ui.adapters.CategoryFilterAdapter Adapter) {
@@ -105,7 +106,7 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

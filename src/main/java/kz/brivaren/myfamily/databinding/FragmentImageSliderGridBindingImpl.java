@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 
 /**
@@ -61,8 +62,7 @@ public class FragmentImageSliderGridBindingImpl extends FragmentImageSliderGridB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 5 = vm
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.object_details.image_slider.ImageSliderGridViewModel) variable);
         }
         else {

@@ -71,8 +71,6 @@ public abstract class FragmentInventoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentInventoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // Uses the imported R, unlike the other bindings; it is the same layout resource either
-        // way.
         return DataBindingUtil.<FragmentInventoryBinding>inflate(inflater, R.layout.fragment_inventory, root, attachToRoot, bindingComponent);
     }
     @NonNull

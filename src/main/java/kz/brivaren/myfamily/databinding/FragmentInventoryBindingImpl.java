@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 
 import static kz.brivaren.myfamily.utils.ExtensionsKt.getFromList;
@@ -88,9 +89,8 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the vm variable; any other id is rejected, and the caller gets
-        // false.
-        if (5 == variableId) {
+        // Any other id than vm is rejected, and the caller gets false.
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.inventory.InventoryViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
             // that must be re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -130,9 +130,9 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         return false;
     }
     private boolean onChangeVmDataLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmDataLoaded, int fieldId) {
-        // Only fieldId 0, a change of the whole LiveData value, dirties the view; any other id is
+        // Only BR._all, a change of the whole LiveData value, dirties the view; any other id is
         // ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         return false;
     }
     private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.FamilyResponse> VmData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         return false;
     }
     private boolean onChangeVmCheckLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmCheckLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         return false;
     }
     private boolean onChangeVmCheckData(androidx.lifecycle.MutableLiveData<java.util.List<kz.brivaren.myfamily.network.responses.ObjectCheckResponse>> VmCheckData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,7 +168,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         return false;
     }
     private boolean onChangeVmLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,8 +186,8 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String vmCheckDataGetNameVmCheckDataGetId = null;
-        kz.brivaren.myfamily.network.responses.ObjectCheckResponse CallObjectFromList = null;
+        java.lang.String vmCheckDataFirstNameVmCheckDataFirstId = null;
+        kz.brivaren.myfamily.network.responses.ObjectCheckResponse vmCheckDataFirst = null;
         kz.brivaren.myfamily.network.responses.FamilyResponse vmDataValue = null;
         androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.FamilyResponse> vmData = null;
         androidx.lifecycle.MutableLiveData<java.util.List<kz.brivaren.myfamily.network.responses.ObjectCheckResponse>> vmCheckData = null;
@@ -199,12 +199,12 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         boolean vmLoadingUnboxVmLoadingGetValue = false;
         java.util.List<kz.brivaren.myfamily.network.responses.ObjectCheckResponse> vmCheckDataValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmDataLoaded = null;
-        java.lang.String vmCheckDataGetName = null;
+        java.lang.String vmCheckDataFirstName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmCheckLoaded = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmLoading = null;
-        java.lang.String vmCheckDataGetId = null;
+        java.lang.String vmCheckDataFirstId = null;
         boolean vmCheckLoadedUnboxVmCheckLoadedGetValue = false;
-        java.lang.Boolean vmCheckLoadedGetValue1 = null;
+        java.lang.Boolean vmCheckLoadedGetValue = null;
 
         // 0x7f is every flag bit; when none is set, no LiveData is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -246,9 +246,9 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
 
 
                     // read vm.checkLoaded.getValue()
-                    vmCheckLoadedGetValue1 = (vmCheckLoaded != null) ? vmCheckLoaded.getValue() : null;
+                    vmCheckLoadedGetValue = (vmCheckLoaded != null) ? vmCheckLoaded.getValue() : null;
                     // read safeUnbox(vm.checkLoaded.getValue())
-                    vmCheckLoadedUnboxVmCheckLoadedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmCheckLoadedGetValue1);
+                    vmCheckLoadedUnboxVmCheckLoadedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmCheckLoadedGetValue);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -262,19 +262,19 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
 
 
                     // read getFromList(vm.checkData.getValue(), 0)
-                    CallObjectFromList = (vmCheckDataValue != null) ? getFromList(vmCheckDataValue, 0) : null;
+                    vmCheckDataFirst = (vmCheckDataValue != null) ? getFromList(vmCheckDataValue, 0) : null;
 
 
                     // read getFromList(vm.checkData.getValue(), 0).getName()
-                    vmCheckDataGetName = (CallObjectFromList != null) ? CallObjectFromList.getName() : null;
+                    vmCheckDataFirstName = (vmCheckDataFirst != null) ? vmCheckDataFirst.getName() : null;
 
 
                     // read getFromList(vm.checkData.getValue(), 0).getId()
-                    vmCheckDataGetId = (CallObjectFromList != null) ? CallObjectFromList.getId() : null;
+                    vmCheckDataFirstId = (vmCheckDataFirst != null) ? vmCheckDataFirst.getId() : null;
 
 
                     // read (getFromList(vm.checkData.getValue(), 0).getName()) + (getFromList(vm.checkData.getValue(), 0).getId())
-                    vmCheckDataGetNameVmCheckDataGetId = (vmCheckDataGetName) + (vmCheckDataGetId);
+                    vmCheckDataFirstNameVmCheckDataFirstId = (vmCheckDataFirstName) + (vmCheckDataFirstId);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -306,7 +306,7 @@ public class FragmentInventoryBindingImpl extends FragmentInventoryBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFillData, vmCheckDataGetNameVmCheckDataGetId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFillData, vmCheckDataFirstNameVmCheckDataFirstId);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -77,14 +77,14 @@ public abstract class FragmentInventoryObjectsBinding extends ViewDataBinding {
     return mVm;
   }
 
-  public abstract void setLayoutManager(@Nullable GridLayoutManager LayoutManager);
+  public abstract void setLayoutManager(@Nullable GridLayoutManager layoutManager);
 
   @Nullable
   public GridLayoutManager getLayoutManager() {
     return mLayoutManager;
   }
 
-  public abstract void setAdapter(@Nullable InventoryObjectsAdapter Adapter);
+  public abstract void setAdapter(@Nullable InventoryObjectsAdapter adapter);
 
   @Nullable
   public InventoryObjectsAdapter getAdapter() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 
 /**
@@ -88,15 +89,15 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 5, 4 and 2 match the notifyPropertyChanged calls in the setters; any other
-        // id is reported as not set.
-        if (5 == variableId) {
+        // The ids match the notifyPropertyChanged calls in the setters; any other id is reported as
+        // not set.
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.guest.main.InventoryObjectsViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((kz.brivaren.myfamily.ui.adapters.InventoryObjectsAdapter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
         return false;
     }
     private boolean onChangeVmAddressText(androidx.lifecycle.MutableLiveData<java.lang.String> VmAddressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class FragmentInventoryObjectsBindingImpl extends FragmentInventoryObject
         return false;
     }
     private boolean onChangeVmRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -39,7 +39,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (FragmentMainBinding) DataBindingUtil.<FragmentMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main, root, attachToRoot, component);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (FragmentMainBinding) DataBindingUtil.<FragmentMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main, null, false, component);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main, null, false, component);
     }
 
     public static FragmentMainBinding bind(@NonNull View view) {

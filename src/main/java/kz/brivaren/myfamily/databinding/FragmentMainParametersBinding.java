@@ -114,7 +114,7 @@ public abstract class FragmentMainParametersBinding extends androidx.databinding
   @NonNull
   public static FragmentMainParametersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMainParametersBinding)DataBindingUtil.<FragmentMainParametersBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main_parameters, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentMainParametersBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main_parameters, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class FragmentMainParametersBinding extends androidx.databinding
   @NonNull
   public static FragmentMainParametersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMainParametersBinding)DataBindingUtil.<FragmentMainParametersBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main_parameters, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentMainParametersBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_main_parameters, null, false, bindingComponent);
   }
 
   public static FragmentMainParametersBinding bind(@NonNull View view) {

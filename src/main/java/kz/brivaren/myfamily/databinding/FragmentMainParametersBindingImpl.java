@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Binds a MainParametersViewModel's createRecordRequest LiveData and underline flag to the
  * parameter text views.
@@ -94,8 +96,8 @@ public class FragmentMainParametersBindingImpl extends FragmentMainParametersBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the vm variable; any other id is reported back as not set.
-        if (5 == variableId) {
+        // Any other id than vm is reported back as not set.
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.create_record.MainParametersViewModel) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentMainParametersBindingImpl extends FragmentMainParametersBin
             // from vm.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -155,7 +157,7 @@ public class FragmentMainParametersBindingImpl extends FragmentMainParametersBin
         java.lang.String vmCreateRecordRequestLatToString = null;
         java.lang.Integer vmCreateRecordRequestCategory = null;
         kz.brivaren.myfamily.ui.create_record.MainParametersViewModel vm = mVm;
-        java.lang.Object vmCreateRecordRequestSubCategory = null;
+        java.lang.Integer vmCreateRecordRequestSubCategory = null;
         java.lang.Double vmCreateRecordRequestLng = null;
         double vmCreateRecordRequestLatJavaLangDoubleUnboxed = 0;
         java.lang.Integer vmCreateRecordRequestState = null;

@@ -84,7 +84,7 @@ public abstract class FragmentMapInventoryBinding extends androidx.databinding.V
   @NonNull
   public static FragmentMapInventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMapInventoryBinding)DataBindingUtil.<FragmentMapInventoryBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_map_inventory, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentMapInventoryBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_map_inventory, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class FragmentMapInventoryBinding extends androidx.databinding.V
   public static FragmentMapInventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached with no parent; the caller attaches the returned root.
-    return (FragmentMapInventoryBinding)DataBindingUtil.<FragmentMapInventoryBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_map_inventory, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentMapInventoryBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_map_inventory, null, false, bindingComponent);
   }
 
   public static FragmentMapInventoryBinding bind(@NonNull View view) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
+
 /**
  * Drives the two progress bars from the view model's objectsLoading and categoriesLoading
  * LiveData.
@@ -70,7 +72,7 @@ public class FragmentMapInventoryBindingImpl extends FragmentMapInventoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((kz.brivaren.myfamily.ui.guest.main.InventoryMapViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentMapInventoryBindingImpl extends FragmentMapInventoryBinding
             // Flag 0x4 (vm) is in both masks, so a new model refreshes both bars.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

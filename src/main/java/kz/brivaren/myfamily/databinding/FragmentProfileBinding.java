@@ -103,7 +103,7 @@ public abstract class FragmentProfileBinding extends androidx.databinding.ViewDa
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentProfileBinding)DataBindingUtil.<FragmentProfileBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_profile, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentProfileBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class FragmentProfileBinding extends androidx.databinding.ViewDa
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so layout parameters from a container are not
     // applied.
-    return (FragmentProfileBinding)DataBindingUtil.<FragmentProfileBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_profile, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentProfileBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.fragment_profile, null, false, bindingComponent);
   }
 
   public static FragmentProfileBinding bind(@NonNull View view) {

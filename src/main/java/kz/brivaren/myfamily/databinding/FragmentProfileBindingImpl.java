@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.ui.profile.ProfileViewModel;
 
@@ -91,9 +92,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the vm variable; any other id is reported as not handled so the
-        // caller can try elsewhere.
-        if (5 == variableId) {
+        // Any other id than vm is reported as not handled so the caller can try elsewhere.
+        if (BR.vm == variableId) {
             setVm((ProfileViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             // rebind, not here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -125,9 +125,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
     private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.filter.profile.UserResponse> VmData, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole LiveData value changed; setting flag 0 and returning true
+            // BR._all means the whole LiveData value changed; setting flag 0 and returning true
             // asks for a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -146,7 +146,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.filter.profile.UserResponse> VmData = null;
+        androidx.lifecycle.MutableLiveData<kz.brivaren.myfamily.network.responses.filter.profile.UserResponse> vmData = null;
         java.lang.String vmDataPosition = null;
         java.lang.String vmDataFullname = null;
         java.lang.String vmDataEmail = null;
@@ -163,16 +163,16 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
                 if (vm != null) {
                     // read vm.data
-                    VmData = vm.getData();
+                    vmData = vm.getData();
                 }
-                // Called even when VmData is null so an earlier LiveData is unregistered when the
+                // Called even when vmData is null so an earlier LiveData is unregistered when the
                 // vm is replaced or cleared.
-                updateLiveDataRegistration(0, VmData);
+                updateLiveDataRegistration(0, vmData);
 
 
-                if (VmData != null) {
+                if (vmData != null) {
                     // read vm.data.getValue()
-                    vmDataValue = VmData.getValue();
+                    vmDataValue = vmData.getValue();
                 }
 
 

@@ -75,7 +75,7 @@ public abstract class ItemCategoryFilterBinding extends ViewDataBinding {
      * The Impl stores the item and schedules a rebind; the views change on the next frame, not at
      * once.
      */
-    public abstract void setItem(@Nullable CategoryFilterResponse Item);
+    public abstract void setItem(@Nullable CategoryFilterResponse item);
 
     @Nullable
     public CategoryFilterResponse getItem() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.network.responses.filter.CategoryFilterResponse;
 
@@ -78,8 +79,7 @@ public class ItemCategoryFilterBindingImpl extends ItemCategoryFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the item variable.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryFilterResponse) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemCategoryFilterBindingImpl extends ItemCategoryFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,9 +114,9 @@ public class ItemCategoryFilterBindingImpl extends ItemCategoryFilterBinding  {
         java.lang.String itemName = null;
         CategoryFilterResponse item = mItem;
         java.lang.Integer itemIcon = null;
-        int itemIconInt = 0;
-        boolean itemIsAllChecked = false;
-        java.lang.Boolean itemIsAllCheckedJavaLangBooleanFalse = null;
+        int androidxDatabindingViewDataBindingSafeUnboxItemIcon = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxItemIsAllChecked = false;
+        java.lang.Boolean itemIsAllChecked = null;
 
         // 0x3 covers the item and "all"; either rebinds every view.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,23 +127,23 @@ public class ItemCategoryFilterBindingImpl extends ItemCategoryFilterBinding  {
                     // read item.name
                     itemName = item.getName();
                     // read item.isAllChecked
-                    itemIsAllCheckedJavaLangBooleanFalse = item.isAllChecked();
+                    itemIsAllChecked = item.isAllChecked();
                     // read item.icon
                     itemIcon = item.getIcon();
                 }
 
 
                 // read safe_unbox(item.isAllChecked)
-                itemIsAllChecked = androidx.databinding.ViewDataBinding.safeUnbox(itemIsAllCheckedJavaLangBooleanFalse);
+                androidxDatabindingViewDataBindingSafeUnboxItemIsAllChecked = androidx.databinding.ViewDataBinding.safeUnbox(itemIsAllChecked);
                 // read safe_unbox(item.icon)
-                itemIconInt = androidx.databinding.ViewDataBinding.safeUnbox(itemIcon);
+                androidxDatabindingViewDataBindingSafeUnboxItemIcon = androidx.databinding.ViewDataBinding.safeUnbox(itemIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ivCheckAll, itemIsAllChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ivCheckAll, androidxDatabindingViewDataBindingSafeUnboxItemIsAllChecked);
             // The icon reaches the loader as an int; 0 is passed when the item or its icon is
             // missing.
-            kz.brivaren.myfamily.utils.BindingsKt.loadImage(this.ivImage, itemIconInt);
+            kz.brivaren.myfamily.utils.BindingsKt.loadImage(this.ivImage, androidxDatabindingViewDataBindingSafeUnboxItemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
         }
     }

@@ -60,7 +60,7 @@ public abstract class ItemInventoryObjectBinding extends ViewDataBinding {
     /**
      * Setting the item only schedules a rebind; views update on the next frame.
      */
-    public abstract void setItem(@Nullable InventoryObject Item);
+    public abstract void setItem(@Nullable InventoryObject item);
 
     @Nullable
     public InventoryObject getItem() {

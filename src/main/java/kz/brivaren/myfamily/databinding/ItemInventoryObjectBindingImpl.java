@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.network.responses.InventoryObject;
 
@@ -73,8 +74,7 @@ public class ItemInventoryObjectBindingImpl extends ItemInventoryObjectBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the item variable.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((InventoryObject) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemInventoryObjectBindingImpl extends ItemInventoryObjectBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -53,17 +53,14 @@ public abstract class ItemMapFilterBinding extends ViewDataBinding {
     /**
      * The subclass stores the category and schedules a rebind.
      */
-    public abstract void setCategory(@Nullable Category Category);
+    public abstract void setCategory(@Nullable Category category);
 
     @Nullable
     public Category getCategory() {
         return mCategory;
     }
 
-    /**
-     * The parameter name Color hides the Color class inside the method.
-     */
-    public abstract void setColor(@Nullable Color Color);
+    public abstract void setColor(@Nullable Color color);
 
     @Nullable
     public Color getColor() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.R;
 import kz.brivaren.myfamily.network.responses.Category;
 
@@ -64,11 +65,10 @@ public class ItemMapFilterBindingImpl extends ItemMapFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of category, 3 that of color.
-        if (7 == variableId) {
+        if (BR.category == variableId) {
             setCategory((Category) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.color == variableId) {
             setColor((android.graphics.Color) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemMapFilterBindingImpl extends ItemMapFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

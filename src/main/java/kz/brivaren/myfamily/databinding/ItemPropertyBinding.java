@@ -42,7 +42,7 @@ public abstract class ItemPropertyBinding extends ViewDataBinding {
     public static ItemPropertyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ItemPropertyBinding) DataBindingUtil.<ItemPropertyBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_property, root, attachToRoot, component);
+        return DataBindingUtil.<ItemPropertyBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_property, root, attachToRoot, component);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemPropertyBinding extends ViewDataBinding {
     @NonNull
     public static ItemPropertyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ItemPropertyBinding) DataBindingUtil.<ItemPropertyBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_property, null, false, component);
+        return DataBindingUtil.<ItemPropertyBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_property, null, false, component);
     }
 
     public static ItemPropertyBinding bind(@NonNull View view) {

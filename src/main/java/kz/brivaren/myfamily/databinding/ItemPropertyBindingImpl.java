@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.network.responses.ObjectDetails;
 
 /**
@@ -61,8 +62,7 @@ public class ItemPropertyBindingImpl extends ItemPropertyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the item variable.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ObjectDetails.Property) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemPropertyBindingImpl extends ItemPropertyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -46,7 +46,7 @@ public abstract class ItemSubcategoryFilterBinding extends ViewDataBinding {
     public static ItemSubcategoryFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return (ItemSubcategoryFilterBinding) DataBindingUtil.<ItemSubcategoryFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_subcategory_filter, root, attachToRoot, component);
+        return DataBindingUtil.<ItemSubcategoryFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_subcategory_filter, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemSubcategoryFilterBinding extends ViewDataBinding {
     @NonNull
     public static ItemSubcategoryFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ItemSubcategoryFilterBinding) DataBindingUtil.<ItemSubcategoryFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_subcategory_filter, null, false, component);
+        return DataBindingUtil.<ItemSubcategoryFilterBinding>inflate(inflater, kz.brivaren.myfamily.R.layout.item_subcategory_filter, null, false, component);
     }
 
     public static ItemSubcategoryFilterBinding bind(@NonNull View view) {

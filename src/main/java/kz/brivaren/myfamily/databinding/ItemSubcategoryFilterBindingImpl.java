@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.brivaren.myfamily.BR;
 import kz.brivaren.myfamily.network.responses.filter.CategoryFilterResponse;
 
 /**
@@ -55,8 +56,7 @@ public class ItemSubcategoryFilterBindingImpl extends ItemSubcategoryFilterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the item variable.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryFilterResponse) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemSubcategoryFilterBindingImpl extends ItemSubcategoryFilterBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
