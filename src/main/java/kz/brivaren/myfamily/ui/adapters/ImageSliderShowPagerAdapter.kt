@@ -1,6 +1,6 @@
 /*
  * Pages through images by creating one fragment per image id and passing the id in its arguments
- * under "image_id"; the state pager adapter calls getItem whenever a page must be built.
+ * under IMAGE_ID; the state pager adapter calls getItem whenever a page must be built.
  */
 package kz.brivaren.myfamily.ui.adapters
 
@@ -17,7 +17,7 @@ class ImageSliderShowPagerAdapter(
     override fun getItem(position: Int): Fragment {
         val fragment = ImageSliderShowPagerFragment()
         val bundle = Bundle()
-        bundle.putString("image_id", images[position])
+        bundle.putString(ImageSliderShowPagerFragment.IMAGE_ID, images[position])
         fragment.arguments = bundle
         return fragment
     }

@@ -343,8 +343,8 @@ class MainParametersFragment() : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result from VideoPicker; only the first returned path is added.
-        if (requestCode == 53213 && resultCode == Activity.RESULT_OK) {
-            val paths = data?.getStringArrayListExtra("EXTRA_VIDEO_PATH")
+        if (requestCode == VideoPicker.VIDEO_PICKER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            val paths = data?.getStringArrayListExtra(VideoPicker.EXTRA_VIDEO_PATH)
             if (paths != null) {
                 if (paths.size > 0) {
                     val sourceUri = paths[0]
@@ -395,11 +395,11 @@ class MainParametersFragment() : Fragment() {
 
 
         if (resultCode == Activity.RESULT_OK && requestCode == MAP_ACTIVITY_RESULT) {
-            val address = data?.getStringExtra("address")
+            val address = data?.getStringExtra(CreateRecordMapActivity.ADDRESS)
             // A missing extra yields 0.0 rather than null, so an absent location becomes
             // coordinates 0,0 whenever data is non-null.
-            val latitude = data?.getDoubleExtra("latitude", 0.0)
-            val longitude = data?.getDoubleExtra("longitude", 0.0)
+            val latitude = data?.getDoubleExtra(CreateRecordMapActivity.LATITUDE, 0.0)
+            val longitude = data?.getDoubleExtra(CreateRecordMapActivity.LONGITUDE, 0.0)
 
             binding.llAddress.visibility = View.VISIBLE
             // The address section is shown even if these writes are skipped because the request

@@ -15,6 +15,7 @@ import kz.brivaren.myfamily.databinding.FragmentInventoryBinding
 import kz.brivaren.myfamily.ui.adapters.InventoryAdapter
 import kz.brivaren.myfamily.ui.create_record.CreateRecordActivity
 import kz.brivaren.myfamily.ui.object_details.ObjectDetailsActivity
+import kz.brivaren.myfamily.utils.INVENTORY_OBJECT_ID_KEY
 import kz.brivaren.myfamily.utils.Utils
 
 import timber.log.Timber
@@ -60,7 +61,7 @@ class InventoryFragment : Fragment() {
             // Uses the first check result, so this throws unless checkObject has completed with a
             // non-empty list.
             val objectId = mViewModel.checkData.value!![0].id
-            intent.putExtra("key_inventory_object_id", objectId)
+            intent.putExtra(INVENTORY_OBJECT_ID_KEY, objectId)
             startActivityForResult(intent, 0)
         }
 

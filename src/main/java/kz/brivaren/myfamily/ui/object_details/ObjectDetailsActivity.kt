@@ -1,6 +1,6 @@
 /*
  * Shows one inventory object's details, loaded through ObjectDetailsViewModel using the id from
- * the launching intent's "key_inventory_object_id" extra. onCreate binds the layout to the view
+ * the launching intent's INVENTORY_OBJECT_ID_KEY extra. onCreate binds the layout to the view
  * model, observes the loaded details, the delete outcome and the progress flag, and then calls
  * getData. The loaded details are kept in objectDetails and reused by the edit, map and image
  * slider click handlers, so those handlers need a finished load. Deleting goes through a
@@ -33,6 +33,7 @@ import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
 import kz.brivaren.myfamily.ui.create_record.CreateRecordActivity
 import kz.brivaren.myfamily.ui.object_details.image_slider.ImageSliderActivity
+import kz.brivaren.myfamily.utils.INVENTORY_OBJECT_ID_KEY
 
 class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -133,14 +134,14 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 // objectDetails.
                 if (uri != null) {
                     val intent = Intent(this, AddressMapActivity::class.java)
-                    intent.putExtra("latitude", objectDetails.lat)
-                    intent.putExtra("longitude", objectDetails.lng)
+                    intent.putExtra(AddressMapActivity.LATITUDE, objectDetails.lat)
+                    intent.putExtra(AddressMapActivity.LONGITUDE, objectDetails.lng)
                     startActivity(intent)
                 }
             }
             R.id.iv_image -> {
                 val intent = Intent(this, ImageSliderActivity::class.java)
-                intent.putExtra("object_details", objectDetails)
+                intent.putExtra(ImageSliderActivity.OBJECT_DETAILS, objectDetails)
                 startActivity(intent)
             }
             R.id.tv_retry -> getData()
@@ -149,7 +150,7 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getData() {
         // Without the extra, no request is made and the state stays as it was.
-        intent.getStringExtra("key_inventory_object_id")?.let {
+        intent.getStringExtra(INVENTORY_OBJECT_ID_KEY)?.let {
             viewModel.getData(it)
         }
     }
@@ -187,8 +188,8 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
         // even before the details load. The dialog closes at once, and pdLoading then drives the
         // progress dialog.
         btnOk.setOnClickListener { view ->
-            if (intent.getStringExtra("key_inventory_object_id") != null) {
-                viewModel.deleteEntry(intent.getStringExtra("key_inventory_object_id")!!)
+            if (intent.getStringExtra(INVENTORY_OBJECT_ID_KEY) != null) {
+                viewModel.deleteEntry(intent.getStringExtra(INVENTORY_OBJECT_ID_KEY)!!)
             }
             dialog.dismiss()
         }

@@ -16,6 +16,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.ObjectDetails
+import kz.brivaren.myfamily.utils.STATE_CONTENT
+import kz.brivaren.myfamily.utils.STATE_ERROR
+import kz.brivaren.myfamily.utils.STATE_LOADING
 import timber.log.Timber
 
 class ObjectDetailsViewModel : ViewModel() {
@@ -26,7 +29,7 @@ class ObjectDetailsViewModel : ViewModel() {
      * Exposed to the layout through the vm binding variable; it starts as "state_loading", so the
      * first frame shows the loading state.
      */
-    val state = ObservableField<String>("state_loading")
+    val state = ObservableField<String>(STATE_LOADING)
     val isUnderline: Boolean = true
     var uri: String? = null
     var pdLoading: MutableLiveData<Boolean>
@@ -41,7 +44,7 @@ class ObjectDetailsViewModel : ViewModel() {
     }
 
     fun getData(id: String) {
-        state.set("state_loading")
+        state.set(STATE_LOADING)
         disposables.add(RestManager.getRetrofitMethods(true).getObjectDetails(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,11 +59,11 @@ class ObjectDetailsViewModel : ViewModel() {
                     }
                     Timber.e("Photos = ${objectDetails.photos}")
                 }, {
-                    state.set("state_error")
+                    state.set(STATE_ERROR)
                 }, {
                     // The content state is set on completion, not on each item, so it follows the
                     // last emission.
-                    state.set("state_content")
+                    state.set(STATE_CONTENT)
                 }))
     }
 

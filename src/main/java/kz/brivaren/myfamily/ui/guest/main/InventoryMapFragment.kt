@@ -32,6 +32,7 @@ import kz.brivaren.myfamily.network.responses.MapObject
 import kz.brivaren.myfamily.ui.adapters.MapFilterAdapter
 import kz.brivaren.myfamily.ui.object_details.ObjectDetailsActivity
 import kz.brivaren.myfamily.utils.CustomRenderer
+import kz.brivaren.myfamily.utils.INVENTORY_OBJECT_ID_KEY
 import kz.brivaren.myfamily.utils.OnSwipeTouchListener
 import kz.brivaren.myfamily.utils.PermissionUtils
 
@@ -156,7 +157,7 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
         googleMap.setOnInfoWindowClickListener {
             val intent = Intent(context, ObjectDetailsActivity::class.java)
             // Marker tags must be Strings; the cast throws for any other tag.
-            intent.putExtra("key_inventory_object_id", it.tag as String)
+            intent.putExtra(INVENTORY_OBJECT_ID_KEY, it.tag as String)
             startActivityForResult(intent, 0)
         }
         val clusterManager = ClusterManager<MapObject>(context, googleMap)

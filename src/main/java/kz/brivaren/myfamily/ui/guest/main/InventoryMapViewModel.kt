@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import kz.brivaren.myfamily.network.RestManager
 import kz.brivaren.myfamily.network.responses.Category
 import kz.brivaren.myfamily.network.responses.MapObject
+import kz.brivaren.myfamily.utils.CATEGORIES_ID
 
 class InventoryMapViewModel: ViewModel() {
 
@@ -52,7 +53,7 @@ class InventoryMapViewModel: ViewModel() {
 
     fun getCategories() {
         categoriesLoading.value = true
-        categoriesDisposable = RestManager.getRetrofitMethods(false).getDirectoryItems(1)
+        categoriesDisposable = RestManager.getRetrofitMethods(false).getDirectoryItems(CATEGORIES_ID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

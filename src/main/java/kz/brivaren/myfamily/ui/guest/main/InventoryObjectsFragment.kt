@@ -29,6 +29,7 @@ import kz.brivaren.myfamily.ui.adapters.InventoryObjectsAdapter
 import kz.brivaren.myfamily.ui.filter.FilterActivity
 import kz.brivaren.myfamily.ui.object_details.ObjectDetailsActivity
 import kz.brivaren.myfamily.utils.EndlessRecyclerViewScrollListener
+import kz.brivaren.myfamily.utils.INVENTORY_OBJECT_ID_KEY
 import kz.brivaren.myfamily.utils.Utils
 
 import timber.log.Timber
@@ -147,7 +148,7 @@ class InventoryObjectsFragment : Fragment() {
         adapter.setOnClickListener(object : InventoryObjectsAdapter.ClickListener {
             override fun onClick(id: String) {
                 val intent = Intent(context, ObjectDetailsActivity::class.java)
-                intent.putExtra("key_inventory_object_id", id)
+                intent.putExtra(INVENTORY_OBJECT_ID_KEY, id)
                 startActivityForResult(intent, OBJECT_DETAILS)
             }
         })
@@ -181,7 +182,7 @@ class InventoryObjectsFragment : Fragment() {
         mViewModel.selectedSubCategories.clear()
         mViewModel.selectedStates.clear()
 
-        val categories: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList("categoryItems")!!
+        val categories: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList(FilterActivity.CATEGORY_ITEMS)!!
         for (categoryItem: CategoryFilterResponse in categories)
             // Subcategories are collected only under checked categories. A checked subcategory
             // under an unchecked category is ignored.
@@ -191,7 +192,7 @@ class InventoryObjectsFragment : Fragment() {
                     if (subCategoryItem.checked!!)
                         mViewModel.selectedSubCategories.add(subCategoryItem.ownId!!)
             }
-        val states: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList("stateItems")!!
+        val states: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList(FilterActivity.STATE_ITEMS)!!
         // Only second-level state items are collected, and top-level state items are never added.
         for (categoryItem: CategoryFilterResponse in states)
             for (subCategoryItem: CategoryFilterResponse in categoryItem.items!!)
