@@ -340,9 +340,9 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
         // the default frame.
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val btnOk =
-            dialog.findViewById<View>(R.id.btn_ok) as Button
+            dialog.findViewById<Button>(R.id.btn_ok)
         val tvInfo =
-            dialog.findViewById<View>(R.id.tv_info) as TextView
+            dialog.findViewById<TextView>(R.id.tv_info)
         tvInfo.setText(R.string.record_save_success)
         btnOk.setOnClickListener {
             // RESULT_OK is set again before finishing so the caller sees success even if the
@@ -361,9 +361,9 @@ class AdditionalParametersFragment : Fragment(), DatePickerDialog.OnDateSetListe
         dialog?.setCancelable(false)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val btnOk =
-            dialog.findViewById<View>(R.id.btn_ok) as Button
+            dialog.findViewById<Button>(R.id.btn_ok)
         val tvInfo =
-            dialog.findViewById<View>(R.id.tv_info) as TextView
+            dialog.findViewById<TextView>(R.id.tv_info)
         // Any creation error is shown to the user as missing required fields.
         tvInfo.setText(R.string.fill_required_fields)
         btnOk.setOnClickListener { dialog.dismiss() }

@@ -1,6 +1,5 @@
 package kz.brivaren.myfamily.ui.inventory
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,9 +41,9 @@ class InventoryFragment : Fragment() {
 
         mBinding.btnSearch.setOnClickListener {
             mViewModel.onSearchPressed(mBinding.edtIin.text.toString())
-            // Hides the keyboard after the search starts; the cast yields null when the fragment
+            // Hides the keyboard after the search starts; activity is null when the fragment
             // is detached.
-            Utils.hideSoftKeyboard(activity as Activity?)
+            Utils.hideSoftKeyboard(activity)
         }
 
         mBinding.btnFillData.setOnClickListener {

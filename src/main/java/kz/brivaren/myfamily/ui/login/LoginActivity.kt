@@ -246,8 +246,8 @@ class LoginActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.dialog_ok)
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnOk = dialog.findViewById(R.id.btn_ok) as Button
-        val tvInfo = dialog.findViewById(R.id.tv_info) as TextView
+        val btnOk = dialog.findViewById<Button>(R.id.btn_ok)
+        val tvInfo = dialog.findViewById<TextView>(R.id.tv_info)
         tvInfo.setText(R.string.auth_error)
 
         btnOk.setOnClickListener(object : View.OnClickListener {

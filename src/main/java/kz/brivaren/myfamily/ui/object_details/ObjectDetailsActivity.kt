@@ -178,9 +178,9 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        val btnOk = dialog.findViewById<View>(R.id.btn_ok) as Button
-        val btnCancel = dialog.findViewById<View>(R.id.btn_cancel) as Button
-        (dialog.findViewById<View>(R.id.tv_info) as TextView).setText(R.string.check_delete_record)
+        val btnOk = dialog.findViewById<Button>(R.id.btn_ok)
+        val btnCancel = dialog.findViewById<Button>(R.id.btn_cancel)
+        dialog.findViewById<TextView>(R.id.tv_info).setText(R.string.check_delete_record)
         btnOk.setText(R.string.yes)
         btnCancel.setText(R.string.no)
 
@@ -205,8 +205,8 @@ class ObjectDetailsActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnOk = dialog.findViewById<View>(R.id.btn_ok) as Button
-        (dialog.findViewById<View>(R.id.tv_info) as TextView).setText(R.string.record_delete_success)
+        val btnOk = dialog.findViewById<Button>(R.id.btn_ok)
+        dialog.findViewById<TextView>(R.id.tv_info).setText(R.string.record_delete_success)
 
         btnOk.setOnClickListener { view ->
             setResult(Activity.RESULT_OK)

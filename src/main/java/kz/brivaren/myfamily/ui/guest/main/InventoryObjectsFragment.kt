@@ -97,7 +97,7 @@ class InventoryObjectsFragment : Fragment() {
                         }
                         in 1..2 -> Toast.makeText(context, R.string.min_three_chars_required, Toast.LENGTH_SHORT).show()
                     }
-                    Utils.hideSoftKeyboard(activity as Activity?)
+                    Utils.hideSoftKeyboard(activity)
                     binding.edtSearch.clearFocus()
                 }
                 // Returning false leaves the IME action unconsumed, so the default editor handling
