@@ -63,12 +63,11 @@ class CreateRecordActivity : AppCompatActivity() {
 
         intent.getStringExtra(RFID_KEY)
 
-        var objectDetails = intent.getSerializableExtra(OBJECT_KEY)
+        val objectDetails = intent.getSerializableExtra(OBJECT_KEY)
 
         if (objectDetails != null) {
             // The cast throws if the extra is some other Serializable type.
-            objectDetails = objectDetails as ObjectDetails
-            sharedViewModel.objectDetails.value = objectDetails
+            sharedViewModel.objectDetails.value = objectDetails as ObjectDetails
         }
 
         val personId = intent.getStringExtra(PERSON_ID_KEY)
@@ -78,9 +77,7 @@ class CreateRecordActivity : AppCompatActivity() {
             sharedViewModel.code = personId
         }
 
-        val fm = supportFragmentManager
-
-        adapter = CreateRecordPagerAdapter(fm, this)
+        adapter = CreateRecordPagerAdapter(supportFragmentManager, this)
 
         mBinding.pager.adapter = adapter
     }

@@ -23,8 +23,6 @@ class GuestMainActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(GuestMainViewModel::class.java)
         val binding:ActivityGuestMainBinding = DataBindingUtil.setContentView(this,R.layout.activity_guest_main)
         binding.vm = viewModel
-        val fm = supportFragmentManager
-        val viewPagerAdapter = GuestPagerAdapter(fm,this)
-        binding.pager.adapter = viewPagerAdapter
+        binding.pager.adapter = GuestPagerAdapter(supportFragmentManager,this)
     }
 }

@@ -141,9 +141,8 @@ class InventoryMapFragment: Fragment(), MapFilterAdapter.MapFilterListener {
     private fun setupRecycler() {
         mAdapter = MapFilterAdapter(this)
 
-        val llm = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.recyclerView.layoutManager = llm
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
 
     }
 

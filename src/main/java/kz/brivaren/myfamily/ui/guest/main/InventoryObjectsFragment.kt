@@ -194,10 +194,10 @@ class InventoryObjectsFragment : Fragment() {
             }
         val states: ArrayList<CategoryFilterResponse> = data.extras!!.getParcelableArrayList(FilterActivity.STATE_ITEMS)!!
         // Only second-level state items are collected, and top-level state items are never added.
-        for (categoryItem: CategoryFilterResponse in states)
-            for (subCategoryItem: CategoryFilterResponse in categoryItem.items!!)
-                if (subCategoryItem.checked!!)
-                    mViewModel.selectedStates.add(subCategoryItem.ownId!!)
+        for (stateGroup: CategoryFilterResponse in states)
+            for (stateItem: CategoryFilterResponse in stateGroup.items!!)
+                if (stateItem.checked!!)
+                    mViewModel.selectedStates.add(stateItem.ownId!!)
         Timber.e("selectedCategories = " + mViewModel.selectedCategories)
         Timber.e("selectedSubCategories = " + mViewModel.selectedSubCategories)
         Timber.e("selectedStates = " + mViewModel.selectedStates)
